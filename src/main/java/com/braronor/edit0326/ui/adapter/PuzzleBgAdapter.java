@@ -1,0 +1,23 @@
+package com.braronor.edit0326.ui.adapter;
+
+import android.content.Context;
+
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.braronor.edit0326.headmodel.IntPair;
+import com.braronor.edit0326.R$id;
+
+import java.util.List;
+
+public class PuzzleBgAdapter extends BaseRecylerAdapter<IntPair> {
+    public PuzzleBgAdapter(Context context, List<IntPair> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // getFirst() must be a drawable resource id; this adapter never reads the pair's second
+        // value.
+        holder.setImageResource(R$id.iv_layout,mDatas.get(position).getFirst());
+    }
+}

@@ -1,0 +1,18 @@
+package com.garmeto.board0326.widget.brush;
+
+import java.io.Serializable;
+
+/**
+ * One saved stroke or shape; Java serialization needs every field type serializable.
+ */
+public class DrawRecord implements Serializable {
+    public BrushPaint brush;
+    public int color;
+    public float size;
+    public float strokeWidth;
+    public Object tag;
+    public float offsetX;
+    public float offsetY;
+    public SmoothPath smoothPath;
+    public int shapeType;
+}

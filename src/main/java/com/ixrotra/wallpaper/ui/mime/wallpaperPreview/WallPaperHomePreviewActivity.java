@@ -1,0 +1,67 @@
+package com.ixrotra.wallpaper.ui.mime.wallpaperPreview;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bumptech.glide.ILil_2;
+import com.lgzgykc.cmbz.R;
+import com.viterbi.common.base.I1I;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.ixrotra.wallpaper.databinding.ActivityWallpaperHomepreviewBinding;
+
+import java.io.InputStream;
+
+public class WallPaperHomePreviewActivity  extends WrapperBaseActivity implements I1I {
+
+
+    private Bitmap bitmap;
+
+    @Override
+    public void onClickCallback(View v) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_wallpaper_homepreview);
+    }
+
+
+    @Override
+    public void initView() {
+        // Without an "img" extra nothing is requested and the preview image stays as the layout
+        // left it.
+        String img = getIntent().getStringExtra("img");
+        if(img!=null){
+            // The cast must match the layout set in onCreate; changing one without the other fails
+            // at runtime.
+            ILil_2.丨lL(this).iIi1(img).i丨ILiiLl(((ActivityWallpaperHomepreviewBinding) binding).homePreviewImg);
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    /**
+     * A null stream leaves the previous bitmap in place. decodeStream itself yields null for data
+     * it cannot decode.
+     */
+    public void getBitmapSuccess(InputStream inputStream) {
+        if (inputStream != null) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        } else {
+            ILL.ILil("图片加载失败,请重新打开");
+        }
+    }
+}
