@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.core.model.ReportRequest;
 
-import com.bytedance.sdk.component.utils.pl;
+import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -47,9 +47,9 @@ public class ReportFileUtils {
             // 写入JSON到文件
             writeFile(reportFile, reportJson.toString(), false);
         } catch (JSONException e) {
-            pl.xj(e);
+            Log.w("npth", e);
         } catch (IOException e) {
-            pl.xj(e);
+            Log.w("npth", e);
         }
 
         return reportFile.getAbsolutePath();
@@ -156,7 +156,7 @@ public class ReportFileUtils {
                     + (message == null ? "null" : message) + "\n";
             writeFile(CrashPaths.getLogFile(context), logMessage, true);
         } catch (IOException ioe) {
-            pl.xj(ioe);
+            Log.w("npth", ioe);
         }
     }
 }

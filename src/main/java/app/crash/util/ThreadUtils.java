@@ -1,7 +1,5 @@
 package app.crash.util;
 
-import com.bytedance.sdk.component.tf.u.w;
-
 /**
  * 线程工具类
  */
@@ -31,9 +29,9 @@ public final class ThreadUtils {
         
         Thread thread;
         if (threadName == null) {
-            thread = new w(task, "hreadExecutor");
+            thread = new Thread(task, "hreadExecutor");
         } else {
-            thread = new w(task, threadName);
+            thread = new Thread(task, threadName);
         }
         
         // The thread is already started when returned. Without a name it gets "hreadExecutor".

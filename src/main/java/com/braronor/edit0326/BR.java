@@ -8,6 +8,8 @@ public class BR {
 
   public static final int checkedIndex = 1;
 
+  public static final int onCheckedChangeListener = 2;
+
   public static final int onClickListener = 3;
 
   public static final int fourthId = 4;

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.component.utils.pl;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class ActivityTracker {
       product.put("name", activity);
       product.put("time", timestamp);
     } catch (JSONException e) {
-      pl.xj(e);
+      Log.w("npth", e);
     }
     return product;
   }

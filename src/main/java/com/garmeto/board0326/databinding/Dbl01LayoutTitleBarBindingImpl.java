@@ -79,7 +79,7 @@ public class Dbl01LayoutTitleBarBindingImpl extends Dbl01LayoutTitleBarBinding  
         if (com.garmeto.board0326.ToolModes.TITLE_STR == variableId) {
             setTitleStr((java.lang.String) variable);
         }
-        else if (com.garmeto.board0326.ToolModes.ON_CLICK_LISTENER == variableId) {
+        else if (com.garmeto.board0326.ToolModes.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (com.garmeto.board0326.ToolModes.TITLE_RIGHT == variableId) {
@@ -106,7 +106,7 @@ public class Dbl01LayoutTitleBarBindingImpl extends Dbl01LayoutTitleBarBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.garmeto.board0326.ToolModes.ON_CLICK_LISTENER);
+        notifyPropertyChanged(com.garmeto.board0326.ToolModes.onClickListener);
         super.requestRebind();
     }
     @Override

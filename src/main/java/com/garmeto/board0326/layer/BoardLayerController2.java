@@ -247,7 +247,7 @@ public class BoardLayerController2 {
         for (int i = 0; i < childCount; i++) {
             View child = binding.flBoardLayer.getChildAt(i);
             if (child instanceof BoardView02) {
-                ((BoardView02) child).reset();
+                ((BoardView02) child).clearAll();
             }
         }
 

@@ -170,7 +170,7 @@ public class LayerController {
         binding.flBoardLayer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                sv.setStickerImage(sticker);
+                sv.setBitmap(sticker);
                 selectLayer(selectedIndex);
                 binding.flBoardLayer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }

@@ -83,7 +83,7 @@ public class DrawRecordManager {
         shape.strokeWidth = tool.getStartX();
         shape.size = tool.getStartY();
         shape.offsetY = tool.getUpX();
-        shape.offsetX = tool.getUpY();
+        shape.endY = tool.getUpY();
         shape.brush = tool.preparePaint();
     }
 

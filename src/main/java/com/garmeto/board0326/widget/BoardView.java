@@ -88,9 +88,18 @@ public class BoardView extends View {
         // Tells the next onDraw to skip the tool once, so no stale preview reappears.
         isCleared = true;
         currentTool = null;
-        StraightLineTool.clearAll();
+        StraightLineTool.resetState();
         invalidate();
         setPaintModel(paintModel);
+    }
+
+    /**
+     * Builds the tool again as a plain one (no stamp), so a new eraser width takes effect and the
+     * eraser erases; the drawing stays.
+     */
+    public void clearAll() {
+        createTool();
+        currentTool.reset();
     }
 
     /**
@@ -171,7 +180,7 @@ public class BoardView extends View {
         dataSource.strokeWidth = this.currentTool.getStartX();
         dataSource.size = this.currentTool.getStartY();
         dataSource.offsetY = this.currentTool.getUpX();
-        dataSource.offsetX = this.currentTool.getUpY();
+        dataSource.endY = this.currentTool.getUpY();
         dataSource.brush = this.currentTool.preparePaint();
     }
 

@@ -107,6 +107,15 @@ public class BoardView02 extends View {
     }
 
     /**
+     * Builds the tool again as a plain one (no stamp), so a new eraser width takes effect and the
+     * eraser erases; the drawing stays.
+     */
+    public void clearAll() {
+        createTool();
+        currentTool.reset();
+    }
+
+    /**
      * Maps drawType to a tool, and any unknown type falls back to PathBrush. Each call replaces
      * the tool and drops a stroke in progress. The new tool takes the current canvas size, paint
      * model and eraser width.
@@ -179,7 +188,7 @@ public class BoardView02 extends View {
                 case 123:
                 case 127:
                     record.smoothPath.buildCurve();
-                    record.smoothPath.brush.finish();
+                    record.smoothPath.brush.configure();
                     this.drawCanvas.drawPath(record.smoothPath, record.smoothPath.brush);
                     break;
                 case 125:
@@ -284,7 +293,7 @@ public class BoardView02 extends View {
 
         // In touch mode 1 the PathBrush gesture detector takes every event, and no record is
         // stored here.
-        if (BrushTool.touchMode == 1
+        if (BrushTool.mode == 1
              && this.drawType == 123) {
             if (this.currentTool == null) {
                 this.currentTool = new PathBrush(this, drawCanvas);

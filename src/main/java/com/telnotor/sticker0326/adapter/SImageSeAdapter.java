@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -34,12 +34,12 @@ public class SImageSeAdapter extends BaseRecylerAdapter<String> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
 
-        Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I()
-                .I1I()
-                .ILL丨Ii(com.viterbi.common.R.drawable.ic_base_error)
-                .L丨1丨1丨I(com.viterbi.common.R.drawable.ic_base_error)
-                .l丨丨i11(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context,R.id.iv_image,mDatas.get(position),options);
 
         // The delete icon only reports the click with the position and path. Removing the item

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.LayoutRes;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.telnotor.sticker0326.R;
@@ -30,20 +30,20 @@ public class STrademarkHomeAdapter extends BaseRecylerAdapter<TrademarkEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
 
 
-        Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I()
-                .I1I()
-                .ILL丨Ii(com.viterbi.common.R.drawable.ic_base_error)
-                .L丨1丨1丨I(com.viterbi.common.R.drawable.ic_base_error)
-                .l丨丨i11(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         // Uses the first image and first text of each entity, with the image name taken relative
         // to assets. There is no try block, so an empty image_list or text_list throws during
         // bind.
-        ILil_2.iIi1(context).iIlLiL("file:///android_asset/" + mDatas.get(position).getImage_list().get(0).getResource_name())
-                .IL1Iii(options)
-                .丨1(holder.getImageView(R.id.iv_title_02));
+        Glide.with(context).load("file:///android_asset/" + mDatas.get(position).getImage_list().get(0).getResource_name())
+                .apply(options)
+                .into(holder.getImageView(R.id.iv_title_02));
 
 
         holder.setText(R.id.tv_name_02,mDatas.get(position).getText_list().get(0).getText());

@@ -27,11 +27,11 @@ public class AlbumAdapter extends BaseRecylerAdapter<ImageEntity> {
         // The options are rebuilt on every bind. ic_base_error is passed to both drawable calls,
         // and loading runs at high priority.
         RequestOptions options = new RequestOptions()
-                .I1I()
-                .ILL丨Ii(R.drawable.ic_base_error)
-                .L丨1丨1丨I(R.drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getPath(), options);
     }
 }

@@ -7,11 +7,10 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.viterbi.common.R$drawable;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.telnotor.sticker0326.widget.view.RoundImageView;
-import com.braronor.edit0326.R$id;
+import com.braronor.edit0326.R;
 
 import java.util.List;
 
@@ -31,22 +30,22 @@ public class LongBitmapAdapter extends BaseRecylerAdapter<String> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        ((RoundImageView) holder.getView(R$id.iv_read)).setRadius(radius);
+        ((RoundImageView) holder.getView(R.id.iv_read)).setRadius(radius);
         RequestOptions options = new RequestOptions()
-                .I1I()
-                .ILL丨Ii(R$drawable.ic_base_error)
-                .L丨1丨1丨I(R$drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .丨il()
+                .dontAnimate()
                 // Integer.MIN_VALUE keeps the original image size
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
-        holder.setImageByUrlHasTag(context, R$id.iv_read, mDatas.get(position),options);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        holder.setImageByUrlHasTag(context, R.id.iv_read, mDatas.get(position),options);
 
         // The cast needs view_height to sit directly inside a LinearLayout in the item layout, or
         // it throws.
-        LinearLayout.LayoutParams linearParams=(LinearLayout.LayoutParams) holder.getView(R$id.view_height).getLayoutParams();
+        LinearLayout.LayoutParams linearParams=(LinearLayout.LayoutParams) holder.getView(R.id.view_height).getLayoutParams();
         // In vertical mode the value sets the spacer's height; otherwise it sets the width and
         // leaves the height as is.
         if(isV){
@@ -54,7 +53,7 @@ public class LongBitmapAdapter extends BaseRecylerAdapter<String> {
         }else {
             linearParams.width=height;
         }
-        holder.getView(R$id.view_height).setLayoutParams(linearParams);
+        holder.getView(R.id.view_height).setLayoutParams(linearParams);
     }
     public void setHeight(int maxHeight){
         this.height=maxHeight;

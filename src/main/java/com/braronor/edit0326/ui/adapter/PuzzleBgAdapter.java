@@ -5,7 +5,7 @@ import android.content.Context;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.braronor.edit0326.headmodel.IntPair;
-import com.braronor.edit0326.R$id;
+import com.braronor.edit0326.R;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ public class PuzzleBgAdapter extends BaseRecylerAdapter<IntPair> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // getFirst() must be a drawable resource id; this adapter never reads the pair's second
         // value.
-        holder.setImageResource(R$id.iv_layout,mDatas.get(position).getFirst());
+        holder.setImageResource(R.id.iv_layout,mDatas.get(position).getFirst());
     }
 }

@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.braronor.edit0326.R$drawable;
-import com.braronor.edit0326.R$id;
-import com.braronor.edit0326.R$layout;
+import com.braronor.edit0326.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +64,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull StickersAdapter.MyViewHolder holder, int position) {
         Integer resId = mDatas.get(position);
-        Glide.with(holder.imageView).load(resId).L丨1丨1丨I(R$drawable.ic_base_error).into(holder.imageView);
+        Glide.with(holder.imageView).load(resId).error(R.drawable.ic_base_error).into(holder.imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +90,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.MyView
 
     @Override
     public StickersAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.vbp_item_head_stickers, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vbp_item_head_stickers, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -101,7 +99,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.MyView
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R$id.avater);
+            imageView = itemView.findViewById(R.id.avater);
         }
     }
 }

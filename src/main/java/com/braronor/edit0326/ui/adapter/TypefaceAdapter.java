@@ -6,7 +6,7 @@ import android.view.View;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.braronor.edit0326.headmodel.FontItem;
-import com.braronor.edit0326.R$id;
+import com.braronor.edit0326.R;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public class TypefaceAdapter extends BaseRecylerAdapter<FontItem> {
     }
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        holder.setText(R$id.tv_name, mDatas.get(position).getText());
-        holder.getTextView(R$id.tv_name).setTypeface(mDatas.get(position).getType());
+        holder.setText(R.id.tv_name, mDatas.get(position).getText());
+        holder.getTextView(R.id.tv_name).setTypeface(mDatas.get(position).getType());
         if (selectedIndex == position) {
-            holder.getImageView(R$id.iv_se).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.iv_se).setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the marker's space, so every row lays out the same.
-            holder.getImageView(R$id.iv_se).setVisibility(View.INVISIBLE);
+            holder.getImageView(R.id.iv_se).setVisibility(View.INVISIBLE);
         }
     }
 

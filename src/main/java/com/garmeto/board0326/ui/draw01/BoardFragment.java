@@ -270,7 +270,7 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
     }
 
     private void showPaintDialog() {
-        if (binding.boardView.isBrushMode()) {
+        if (binding.boardView.isEraser()) {
             layerPresenter.setDrawType3(123);
         }
         if (binding.tvPaint == checkedView) {

@@ -264,7 +264,7 @@ public class BoardFragment02 extends BaseFragment<Dbl01FragmentBoard02Binding, B
                 // When any permission is denied, nothing happens and no picker opens.
                 if (isAllGranted) {
                     //图片选择器
-                    EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance()).setFileProviderAuthority(requireContext().getPackageName() + ".fileProvider").iI丨LLL1(1).L丨1丨1丨I(false).l丨Li1LL(false).start(new SelectCallback() {
+                    EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance()).setFileProviderAuthority(requireContext().getPackageName() + ".fileProvider").setCount(1).setGif(false).setVideo(false).start(new SelectCallback() {
 
                         @Override
                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
@@ -329,7 +329,7 @@ public class BoardFragment02 extends BaseFragment<Dbl01FragmentBoard02Binding, B
      */
     private void showPaintDialog() {
 
-        if (binding.boardView.needResetDrawType()) {
+        if (binding.boardView.isEraserMode()) {
             layerPresenter.setDrawType4(123);
         }
         if (binding.tvPaint == checkedView) {
@@ -431,7 +431,7 @@ public class BoardFragment02 extends BaseFragment<Dbl01FragmentBoard02Binding, B
     @Override
     public void initView() {
         // BrushTool fields are static, so the brush type is reset each time this view is built.
-        BrushTool.defaultBrushType = 0;
+        BrushTool.mode = 0;
 
         layerPresenter = new BoardLayerController2(requireContext(), binding);
 

@@ -193,8 +193,8 @@ public class CreateCanvasActivity02 extends BaseActivity <Dbl01ActivityCreateCan
                             com.huantansheng.easyphotos.Builder.AlbumBuilder select = main
                                     .setFileProviderAuthority(getPackageName() + ".fileProvider")// 适配Android 7.0文件权限，需要配置FileProvider
                                     .setCount(1)
-                                    .L丨1丨1丨I(false)
-                                    .l丨Li1LL(false);
+                                    .setGif(false)
+                                    .setVideo(false);
                             select.start(callback);
                         }
                     }

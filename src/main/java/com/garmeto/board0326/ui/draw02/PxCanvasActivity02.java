@@ -38,7 +38,7 @@ public class PxCanvasActivity02 extends BaseActivity<Dbl01ActivityPxCanvas02Bind
                 binding.etHeight.setText(wh[1]);
             }
         });
-        helper.showPopup(binding.llPreset);
+        helper.show(binding.llPreset);
     }
 
     @Override

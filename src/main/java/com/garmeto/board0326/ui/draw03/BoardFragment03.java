@@ -19,7 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
@@ -181,7 +182,7 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
     public void initView() {
         // PaintConfig.BrushTool holds static state that outlives this fragment, so the state is
         // reset each time the view is set up.
-        PaintConfig.BrushTool.state = 0;
+        PaintConfig.BrushTool.mode = 0;
         layerPresenter = new LayerController(requireContext(), binding);
         final Bundle arguments = getArguments();
         // 使用 OnGlobalLayoutListener 确保在视图尺寸确定后再初始化白板
@@ -388,12 +389,12 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
     private void showColorSelector() {
         new ColorPickerDialog.Builder(getContext())
                 .setInitialColor(Color.RED)
-                .setSliderEnabled(true)
-                .setConfirmText(getString(R.string.dbl_01_confirm))
-                .setCancelText(getString(R.string.dbl_01_menu_21))
-                .setIndicatorVisible(false)
-                .setValueVisible(true)
-                .setSliderEnabled(true)
+                .setShowAlphaSlider(true)
+                .setPositiveText(getString(R.string.dbl_01_confirm))
+                .setNegativeText(getString(R.string.dbl_01_menu_21))
+                .setShowPreview(false)
+                .setShowHex(true)
+                .setShowAlphaSlider(true)
                 .build()
                 .show(null, new ColorPickerDialog.ColorChangeListener() {
                     @Override
@@ -427,7 +428,7 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
                     binding.seekBarAlpha.setProgress(PaintConfig.BrushTool.defaultAlpha);
                 }
             });
-            dialog.show(binding.llBottom, binding.boardView.getPaintModel().getHighlighterType());
+            dialog.showAt(binding.llBottom, binding.boardView.getPaintModel().getHighlighterType());
         } else {
             // The panel is built once and reused, so the listener captured here stays for the
             // fragment's life. Later calls pass the current model, size and alpha through show()
@@ -492,14 +493,14 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
 
     private void selectPicture() {
         // pick a single image from the album and add it as a sticker layer
-        com.huantansheng.easyphotos.ILil_2.IL1Iii(this, false, false, GlideEngine.getInstance())
-                .I丨iL(requireContext().getPackageName() + ".fileProvider")
-                .iI丨LLL1(1)
-                .L丨1丨1丨I(false)
-                .l丨Li1LL(false)
-                .lIi丨I(new ILil_2() {
+        EasyPhotos.createAlbum(this, false, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(requireContext().getPackageName() + ".fileProvider")
+                .setCount(1)
+                .setGif(false)
+                .setVideo(false)
+                .start(new SelectCallback() {
                     @Override
-                    public void ILil(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
+                    public void onResult(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
                         // Only the first selected photo is used.
                         String path = selectedPhotos.get(0).path;
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -507,7 +508,7 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
                     }
 
                     @Override
-                    public void IL1Iii() {
+                    public void onCancel() {
 
                     }
                 });

@@ -3,7 +3,8 @@ package com.garmeto.board0326.ui.draw03;
 import android.net.Uri;
 import android.view.View;
 
-import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
@@ -74,9 +75,9 @@ public class CanvasPhotoFragment03 extends BaseFragment<Dbl01FragmentCanvasPhoto
             public void requestResult(boolean isGranted) {
                 if (isGranted) {
                     // The file provider authority is the package name plus ".fileProvider".
-                    com.huantansheng.easyphotos.ILil_2.ILil(CanvasPhotoFragment03.this.requireActivity(), false, false, GlideEngine.getInstance()).I丨iL(requireContext().getPackageName() + ".fileProvider").iI丨LLL1(1).L丨1丨1丨I(false).l丨Li1LL(false).lIi丨I(new ILil_2() {
+                    EasyPhotos.createAlbum(CanvasPhotoFragment03.this.requireActivity(), false, false, GlideEngine.getInstance()).setFileProviderAuthority(requireContext().getPackageName() + ".fileProvider").setCount(1).setGif(false).setVideo(false).start(new SelectCallback() {
                         @Override
-                        public void ILil(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                             // Only the first result is used, and an empty list would throw here.
                             String photoPath = resultPhotos.get(0).path;
                             setImagePath(photoPath);
@@ -85,7 +86,7 @@ public class CanvasPhotoFragment03 extends BaseFragment<Dbl01FragmentCanvasPhoto
                         // Empty, so photoPath and the preview keep their previous values when this
                         // fires.
                         @Override
-                        public void IL1Iii() {
+                        public void onCancel() {
                         }
                     });
                 }

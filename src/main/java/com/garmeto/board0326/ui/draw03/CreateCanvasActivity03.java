@@ -153,8 +153,8 @@ public class CreateCanvasActivity03 extends BaseActivity<Dbl01ActivityCreateCanv
                             // FileProvider authority declared under that name.
                             EasyPhotos.createAlbum(CreateCanvasActivity03.this, false, false, GlideEngine.getInstance())
                                     .setFileProviderAuthority(getPackageName() + ".fileProvider").setCount(1)
-                                    .L丨1丨1丨I(false)
-                                    .l丨Li1LL(false)
+                                    .setGif(false)
+                                    .setVideo(false)
                                     .start(resultCallback);
                         }
                     }

@@ -176,6 +176,6 @@ public class PxCanvasActivity03 extends BaseActivity<Dbl01ActivityPxCanvas02Bind
                 binding.etHeight.setText(arrsRes[1]);
             }
         });
-        presetDialog.showPopup(binding.llPreset);
+        presetDialog.show(binding.llPreset);
     }
 }

@@ -11,7 +11,7 @@ public class DrawRecord implements Serializable {
     public float size;
     public float strokeWidth;
     public Object tag;
-    public float offsetX;
+    public float endY;
     public float offsetY;
     public SmoothPath smoothPath;
     public int shapeType;

@@ -13,7 +13,7 @@ public class LineShape extends BrushTool {
         // exactly at (0,0) is skipped too.
         if (upX == 0 && upY == 0)
             return;
-        if (brushMode == 1 && stampBitmap != null) {
+        if (mode == 1 && stampBitmap != null) {
             // Stamping needs both coordinates to change, so a purely horizontal or vertical line
             // is not stamped.
             if (startX != upX && startY != upY) {

@@ -21,7 +21,7 @@ public class OvalShape extends RectShape {
         if (startX == 0 && startY == 0)
             return;
 
-        if (brushMode == 1 && stampBitmap != null) {
+        if (mode == 1 && stampBitmap != null) {
             // A drag with zero width or zero height draws no stamps.
             if (startX != upX && startY != upY) {
                 path.reset();

@@ -26,7 +26,7 @@ public class RectShape extends BrushTool {
         // press corner.
         path.addRect(new RectF(startX, startY, upX, upY), Path.Direction.CW);
 
-        if (brushMode == 1 && stampBitmap != null) {
+        if (mode == 1 && stampBitmap != null) {
 
             // A drag with zero width or zero height draws no stamps.
             if (startX != upX && startY != upY) {

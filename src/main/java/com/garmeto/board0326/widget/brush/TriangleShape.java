@@ -20,7 +20,7 @@ public class TriangleShape extends BrushTool {
         // Mirrors upX about startX, making the press point the apex: start 100, up 160 gives 40.
         path.lineTo(startX - (upX - startX), upY);
         path.close();
-        if (brushMode == 1 && stampBitmap != null) {
+        if (mode == 1 && stampBitmap != null) {
             // A vertical or horizontal drag draws no stamps, because both coordinates must change.
             if (startX != upX && startY != upY)
                 drawAlongPath(canvas, path);

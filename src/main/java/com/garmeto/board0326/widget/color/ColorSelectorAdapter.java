@@ -9,9 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garmeto.board0326.R$id;
-import com.garmeto.board0326.R$layout;
-import com.garmeto.board0326.R$mipmap;
+import com.garmeto.board0326.R;
 import com.garmeto.board0326.widget.RingView;
 
 import java.util.List;
@@ -57,11 +55,11 @@ public class ColorSelectorAdapter  extends RecyclerView.Adapter<ColorSelectorAda
         // points at them.
         if (item.isAdd()) {
             holder.ivColor.reset();
-            holder.ivColor.setImageResource(R$mipmap.dbl_01_icon_circle_default);
+            holder.ivColor.setImageResource(R.mipmap.dbl_01_icon_circle_default);
             holder.ivSelected.setVisibility(View.INVISIBLE);
         } else if (item.isPicker()) {
             holder.ivColor.reset();
-            holder.ivColor.setImageResource(R$mipmap.dbl_01_icon_color_picker);
+            holder.ivColor.setImageResource(R.mipmap.dbl_01_icon_color_picker);
             holder.ivSelected.setVisibility(View.INVISIBLE);
         } else {
             // Clears any icon left on a recycled holder from an add or picker row, so only the
@@ -101,7 +99,7 @@ public class ColorSelectorAdapter  extends RecyclerView.Adapter<ColorSelectorAda
     public VHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new VHolder(
                 LayoutInflater.from(parent.getContext())
-                        .inflate(R$layout.dbl_01_layout_item_color_selector, parent, false)
+                        .inflate(R.layout.dbl_01_layout_item_color_selector, parent, false)
         );
     }
 
@@ -111,8 +109,8 @@ public class ColorSelectorAdapter  extends RecyclerView.Adapter<ColorSelectorAda
 
         public VHolder(@NonNull View itemView) {
             super(itemView);
-            ivColor = itemView.findViewById(R$id.iv_color);
-            ivSelected = itemView.findViewById(R$id.iv_selected);
+            ivColor = itemView.findViewById(R.id.iv_color);
+            ivSelected = itemView.findViewById(R.id.iv_selected);
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.garmeto.board0326.R$id;
-import com.garmeto.board0326.R$layout;
+import com.garmeto.board0326.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +48,8 @@ public class ColorSelectorView extends FrameLayout {
     }
 
     private void setupRecycler() {
-        LayoutInflater.from(context).inflate(R$layout.dbl_01_layout_color_selector, this);
-        recyclerView = findViewById(R$id.rv);
+        LayoutInflater.from(context).inflate(R.layout.dbl_01_layout_color_selector, this);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerView.addItemDecoration(new ItemDecorationPading(SizeUtils.dp2px(6)));
         int[] colors = ColorPalette.getInstance(context).getColors();

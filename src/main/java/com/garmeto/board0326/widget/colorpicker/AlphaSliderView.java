@@ -58,7 +58,7 @@ public class AlphaSliderView extends ColorSliderView {
     @Override
     protected void onDraw(Canvas canvas) {
         // The checkerboard goes into the offscreen bitmap first. super.onDraw then paints over it.
-        Drawable drawable = top.defaults.checkerboarddrawable.IL1Iii_2.ILil();
+        Drawable drawable = top.defaults.checkerboarddrawable.CheckerboardDrawable.create();
         drawable.setBounds(0,0,bitmapCanvas.getWidth(),bitmapCanvas.getHeight());
         drawable.draw(bitmapCanvas);
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.garmeto.board0326.R$styleable;
+import com.garmeto.board0326.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +46,11 @@ public class ColorPickerView extends LinearLayout implements ColorObservable {
         setOrientation(LinearLayout.VERTICAL);
 
         // Defaults are brightness on, alpha off, and updates not limited to touch up.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.ColorPickerView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ColorPickerView);
 
-        boolean enableAlpha = attributes.getBoolean(R$styleable.ColorPickerView_enableAlpha, false);
-        boolean enableBrightness = attributes.getBoolean(R$styleable.ColorPickerView_enableBrightness, true);
-        onlyUpdateOnTouchEventUp = attributes.getBoolean(R$styleable.ColorPickerView_onlyUpdateOnTouchEventUp, false);
+        boolean enableAlpha = attributes.getBoolean(R.styleable.ColorPickerView_enableAlpha, false);
+        boolean enableBrightness = attributes.getBoolean(R.styleable.ColorPickerView_enableBrightness, true);
+        onlyUpdateOnTouchEventUp = attributes.getBoolean(R.styleable.ColorPickerView_onlyUpdateOnTouchEventUp, false);
 
         attributes.recycle();
 

@@ -46,7 +46,7 @@ public class HighlighterPopup implements PopupWindow.OnDismissListener {
      * Runs once, when the window is first built.
      */
     private void setupSeekBars() {
-        binding.paintPreview.setPaint(highlighterIndex, paintSize);
+        binding.paintPreview.setPaintEffect(highlighterIndex, paintSize);
 
         binding.psv1.setProgress(paintSize);
         binding.psv1.setListener(new PaintSeekBarView.ProgressListener() {

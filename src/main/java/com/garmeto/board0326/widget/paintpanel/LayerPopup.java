@@ -53,7 +53,7 @@ public class LayerPopup {
 
     /**
      * Runs on every show and replaces the adapter with an empty one, so layers must be pushed with
-     * updateLayers after show.
+     * setLayers after show.
      */
     private void setupRecyclerView() {
         binding.bgLayer.tvLayerName.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class LayerPopup {
     /**
      * show must have run first, because binding only exists after it.
      */
-    public void updateLayers(List<LayerInfo> layers, int selectedPos, int color) {
+    public void setLayers(List<LayerInfo> layers, int selectedPos, int color) {
         if (adapter == null) {
             setupRecyclerView();
         }

@@ -54,7 +54,7 @@ public class PaintPanel implements PopupWindow.OnDismissListener {
 
     private void showPreview(String text, PaintModel model) {
         binding.tvDesc.setText(text);
-        binding.paintPreview.setPaintModel(model, paintSize);
+        binding.paintPreview.setModel(model, paintSize);
     }
 
     /**
@@ -85,7 +85,7 @@ public class PaintPanel implements PopupWindow.OnDismissListener {
                     PaintModel model = data.get(i);
                     if (selectedModel.getId() == model.getId()) {
                         int index = paintAdapter.groupId;
-                        showPreview(paintGroups.get(index).getData().getTitle().toString(), selectedModel);
+                        showPreview(paintGroups.get(index).getData().getValue().toString(), selectedModel);
                         paintAdapter.selectPosition(i);
                         break;
                     }
@@ -139,12 +139,12 @@ public class PaintPanel implements PopupWindow.OnDismissListener {
      */
     private void selectModel(PaintModel model) {
         selectedModel = model;
-        List<List<PaintModel>> data = paintGroups.get(paintAdapter.groupId).getData().getList();
+        List<List<PaintModel>> data = paintGroups.get(paintAdapter.groupId).getData().getItems();
         if (data.size() > 0) {
             for (PaintModel paintModel : data.get(0)) {
                 if (selectedModel.getId() == paintModel.getId()) {
                     groupIndex = paintAdapter.groupId;
-                    showPreview(paintGroups.get(groupIndex).getData().getTitle().toString(), selectedModel);
+                    showPreview(paintGroups.get(groupIndex).getData().getValue().toString(), selectedModel);
                     break;
                 }
             }
@@ -200,12 +200,12 @@ public class PaintPanel implements PopupWindow.OnDismissListener {
             // match, so when several groups contain the id, the last one's title is shown.
             if (selectedModel != null && selectedModel.getDrawableId() != 0) {
                 for (int i = 0; i < paintGroups.size(); i++) {
-                    List<List<PaintModel>> data = paintGroups.get(i).getData().getList();
+                    List<List<PaintModel>> data = paintGroups.get(i).getData().getItems();
                     if (data.size() > 0) {
                         for (int j = 0; j < data.get(0).size(); j++) {
                             PaintModel model = data.get(0).get(j);
                             if (selectedModel.getId() == model.getId()) {
-                                showPreview(paintGroups.get(i).getData().getTitle().toString(), selectedModel);
+                                showPreview(paintGroups.get(i).getData().getValue().toString(), selectedModel);
                                 break;
                             }
                         }

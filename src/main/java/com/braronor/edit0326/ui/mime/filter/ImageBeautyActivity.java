@@ -20,10 +20,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 import com.braronor.edit0326.util.ImageAdjuster;
 import com.braronor.edit0326.util.AppUtils;
 import com.braronor.edit0326.util.TimeUtils;
-import com.braronor.edit0326.R$id;
-import com.braronor.edit0326.R$layout;
-import com.braronor.edit0326.R$mipmap;
-import com.braronor.edit0326.R$string;
+import com.braronor.edit0326.R;
 import com.braronor.edit0326.databinding.VbpActivityImageBeautyBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -63,11 +60,11 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
 
     @Override
     public void initView() {
-        initToolBar(getString(R$string.vbp_title_04));
+        initToolBar(getString(R.string.vbp_title_04));
         showRightImage();
-        getRightImageRight().setImageResource(R$mipmap.ic_save_02);
+        getRightImageRight().setImageResource(R.mipmap.ic_save_02);
         getToolBar().setBackground(null);
-        getImageViewLeft().setImageResource(R$mipmap.ic_back_02);
+        getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
         mImgPath = getIntent().getStringExtra(INTENT_KEY_IMG_PATH);
         bitmap = ImageUtils.getBitmap(mImgPath);
         binding.setOnClickListener(this::onClickCallback);
@@ -94,20 +91,20 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
         //每个选项都记住进度
         if (b){
             // Index 0 only changes the selection and leaves the seek bar where it is.
-            if (compoundButton.getId()==R$id.radiobutton_one){
+            if (compoundButton.getId()==R.id.radiobutton_one){
                 binding.setCheckedIndex(0);
-            }else if (compoundButton.getId()==R$id.radiobutton_two){
+            }else if (compoundButton.getId()==R.id.radiobutton_two){
                 binding.setCheckedIndex(1);
                 // Each adjustment keeps its own value, so switching tabs moves the seek bar back
                 // to that value. If this changes the progress, onProgressChanged runs and
                 // reapplies the same value.
                 float progress2 = mPhotoEnhance.getBrightness();
                 binding.seekbar.setProgress((int) progress2);
-            }else if (compoundButton.getId()==R$id.radiobutton_three){
+            }else if (compoundButton.getId()==R.id.radiobutton_three){
                 binding.setCheckedIndex(2);
                 float progress3 = mPhotoEnhance.getSaturation();
                 binding.seekbar.setProgress((int) progress3);
-            }else if (compoundButton.getId()==R$id.radiobutton_four){
+            }else if (compoundButton.getId()==R.id.radiobutton_four){
                 binding.setCheckedIndex(3);
                 float progress4 = mPhotoEnhance.getContrast();
                 binding.seekbar.setProgress((int) progress4);
@@ -117,7 +114,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R$id.iv_title_right) {
+        if (v.getId() == R.id.iv_title_right) {
             saveBitmap();
         }
     }
@@ -128,19 +125,19 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
      */
     private void saveBitmap() {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
-                true, true, "", String.format(getString(R$string.vbp_hint_14), getString(R$string.vbp_hint_15)),
+                true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)),
                 true, AppUtils.getPermissionDescriptions(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isPermission) {
                         if (isPermission) {
-                            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R$string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
+                            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                                 @Override
                                 public void confirm() {
                                     // bitmap holds the latest filtered result from
                                     // onProgressChanged, or the loaded original if no change was
                                     // applied.
                                     String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.currentTime() + ".jpg", true);
-                                    ToastUtils.showShort(getString(R$string.vbp_toast_03));
+                                    ToastUtils.showShort(getString(R.string.vbp_toast_03));
                                     Intent intent = new Intent();
                                     intent.putExtra("image", path);
                                     setResult(RESULT_OK, intent);
@@ -160,7 +157,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R$layout.vbp_activity_image_beauty);
+        setDataBindingLayout(R.layout.vbp_activity_image_beauty);
     }
 
     @Override

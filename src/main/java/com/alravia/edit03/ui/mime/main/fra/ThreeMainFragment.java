@@ -198,7 +198,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     public void requestResult(boolean isResult) {
                         if (isResult) {
                             EasyPhotos.createAlbum(mContext, false, true, GlideImageLoader.getInstance())
-                                    .iI丨LLL1(maxCount)
+                                    .setCount(maxCount)
                                     .start(resultCallback);
                         }
                     }

@@ -1,0 +1,187 @@
+package com.alravia.edit03;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alravia.edit03.databinding.ActivityLauncherBindingImpl;
+import com.alravia.edit03.databinding.ActivityMainBindingImpl;
+import com.alravia.edit03.databinding.ActivityWallpaperDetailsBindingImpl;
+import com.alravia.edit03.databinding.ActivityWallpaperMoreBindingImpl;
+import com.alravia.edit03.databinding.FraMainHeadBindingImpl;
+import com.alravia.edit03.databinding.FraMainMyBindingImpl;
+import com.alravia.edit03.databinding.FraMainOneBindingImpl;
+import com.alravia.edit03.databinding.FraMainThreeBindingImpl;
+import com.alravia.edit03.databinding.FraMainTwoBindingImpl;
+import com.lgzgykc.cmbz.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYLAUNCHER = 1;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 2;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERDETAILS = 3;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERMORE = 4;
+
+  private static final int LAYOUT_FRAMAINHEAD = 5;
+
+  private static final int LAYOUT_FRAMAINMY = 6;
+
+  private static final int LAYOUT_FRAMAINONE = 7;
+
+  private static final int LAYOUT_FRAMAINTHREE = 8;
+
+  private static final int LAYOUT_FRAMAINTWO = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_details, LAYOUT_ACTIVITYWALLPAPERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_more, LAYOUT_ACTIVITYWALLPAPERMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_head, LAYOUT_FRAMAINHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, LAYOUT_FRAMAINMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_one, LAYOUT_FRAMAINONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYLAUNCHER: {
+          if ("layout/activity_launcher_0".equals(tag)) {
+            return new ActivityLauncherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLPAPERDETAILS: {
+          if ("layout/activity_wallpaper_details_0".equals(tag)) {
+            return new ActivityWallpaperDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLPAPERMORE: {
+          if ("layout/activity_wallpaper_more_0".equals(tag)) {
+            return new ActivityWallpaperMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINHEAD: {
+          if ("layout/fra_main_head_0".equals(tag)) {
+            return new FraMainHeadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINMY: {
+          if ("layout/fra_main_my_0".equals(tag)) {
+            return new FraMainMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINONE: {
+          if ("layout/fra_main_one_0".equals(tag)) {
+            return new FraMainOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_one is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINTHREE: {
+          if ("layout/fra_main_three_0".equals(tag)) {
+            return new FraMainThreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINTWO: {
+          if ("layout/fra_main_two_0".equals(tag)) {
+            return new FraMainTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_two is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "onClickListener");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_wallpaper_details_0", R.layout.activity_wallpaper_details);
+      sKeys.put("layout/activity_wallpaper_more_0", R.layout.activity_wallpaper_more);
+      sKeys.put("layout/fra_main_head_0", R.layout.fra_main_head);
+      sKeys.put("layout/fra_main_my_0", R.layout.fra_main_my);
+      sKeys.put("layout/fra_main_one_0", R.layout.fra_main_one);
+      sKeys.put("layout/fra_main_three_0", R.layout.fra_main_three);
+      sKeys.put("layout/fra_main_two_0", R.layout.fra_main_two);
+    }
+  }
+}

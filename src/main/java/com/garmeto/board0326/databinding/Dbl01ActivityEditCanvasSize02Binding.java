@@ -1,0 +1,91 @@
+package com.garmeto.board0326.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garmeto.board0326.R;
+import com.garmeto.board0326.widget.BgLayerView;
+
+public abstract class Dbl01ActivityEditCanvasSize02Binding extends ViewDataBinding {
+  @NonNull
+  public final BgLayerView bgLayerView;
+
+  @NonNull
+  public final EditText etHeight;
+
+  @NonNull
+  public final EditText etPpi;
+
+  @NonNull
+  public final EditText etWidth;
+
+  @NonNull
+  public final Dbl01LayoutTitleBarBinding includeTitleBar;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected Dbl01ActivityEditCanvasSize02Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, BgLayerView bgLayerView, EditText etHeight, EditText etPpi,
+      EditText etWidth, Dbl01LayoutTitleBarBinding includeTitleBar, TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bgLayerView = bgLayerView;
+    this.etHeight = etHeight;
+    this.etPpi = etPpi;
+    this.etWidth = etWidth;
+    this.includeTitleBar = includeTitleBar;
+    this.tvConfirm = tvConfirm;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Dbl01ActivityEditCanvasSize02Binding>inflateInternal(inflater, R.layout.dbl_01_activity_edit_canvas_size_02, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<Dbl01ActivityEditCanvasSize02Binding>inflateInternal(inflater, R.layout.dbl_01_activity_edit_canvas_size_02, null, false, component);
+  }
+
+  public static Dbl01ActivityEditCanvasSize02Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static Dbl01ActivityEditCanvasSize02Binding bind(@NonNull View view, @Nullable Object component) {
+    return (Dbl01ActivityEditCanvasSize02Binding)bind(component, view, R.layout.dbl_01_activity_edit_canvas_size_02);
+  }
+}

@@ -1,0 +1,72 @@
+package com.garmeto.board0326.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garmeto.board0326.R;
+
+public abstract class Dbl01LayoutBoardToolsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvToolImage;
+
+  @NonNull
+  public final TextView tvToolText;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected Dbl01LayoutBoardToolsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvToolImage, TextView tvToolText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvToolImage = tvToolImage;
+    this.tvToolText = tvToolText;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Dbl01LayoutBoardToolsBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_tools, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<Dbl01LayoutBoardToolsBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_tools, null, false, component);
+  }
+
+  public static Dbl01LayoutBoardToolsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static Dbl01LayoutBoardToolsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (Dbl01LayoutBoardToolsBinding)bind(component, view, R.layout.dbl_01_layout_board_tools);
+  }
+}

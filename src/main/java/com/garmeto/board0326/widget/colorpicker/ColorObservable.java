@@ -1,0 +1,9 @@
+package com.garmeto.board0326.widget.colorpicker;
+
+public interface ColorObservable {
+    void addListener(ColorChangeListener listener);
+
+    void removeListener(ColorChangeListener listener);
+
+    int getColor();
+}
