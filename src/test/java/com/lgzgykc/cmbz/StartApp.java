@@ -3,16 +3,22 @@ package com.lgzgykc.cmbz;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.viterbi.common.api.ApiWrapper;
+import com.viterbi.common.api.feed.FeedServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: starts the app from the manifest's launcher activity, follows the
- * activities it starts, prints the texts of the screen it shows and of a dialog on it, and saves
- * the screen as target/start.png. Not a test: its name keeps it out of the test run.
+ * The README's start command: starts the feed server stand-in and points the feed host at it,
+ * starts the app from the manifest's launcher activity, follows the activities it starts (with the
+ * system property start.agree=true, it taps 同意 on the privacy-consent dialog), prints the texts of
+ * the screen it shows and of a dialog on it, and saves the screen as target/start.png. Not a test:
+ * its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,7 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        FeedServer feed = FeedServer.start(RuntimeEnvironment.getApplication());
+        ApiWrapper.BASE_URL_OVERRIDE = feed.baseUrl();
+        System.out.println("== feed server: " + feed.baseUrl());
         Activity activity = Screens.follow(Screens.start(Screens.launcherIntent()));
+        if (Boolean.getBoolean("start.agree") && Screens.dialog() != null) {
+            Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
+            Screens.idle();
+            activity = Screens.follow(activity);
+        }
         Screens.idle();
         System.out.println("== screen: " + activity.getClass().getName());
         for (String text : Screens.texts(activity.getWindow().getDecorView())) {
@@ -35,5 +49,6 @@ public class StartApp {
         }
         Screens.savePng(activity, "target/start.png");
         System.out.println("== saved target/start.png");
+        feed.stop();
     }
 }

@@ -57,8 +57,8 @@ public abstract class Dbl01ActivityEditCanvasSize02Binding extends ViewDataBindi
   }
 
   @NonNull
-  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -69,14 +69,15 @@ public abstract class Dbl01ActivityEditCanvasSize02Binding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityEditCanvasSize02Binding>inflateInternal(inflater, R.layout.dbl_01_activity_edit_canvas_size_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ActivityEditCanvasSize02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityEditCanvasSize02Binding>inflateInternal(inflater, R.layout.dbl_01_activity_edit_canvas_size_02, null, false, component);
   }
 
@@ -85,7 +86,8 @@ public abstract class Dbl01ActivityEditCanvasSize02Binding extends ViewDataBindi
   }
 
   @Deprecated
-  public static Dbl01ActivityEditCanvasSize02Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ActivityEditCanvasSize02Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ActivityEditCanvasSize02Binding)bind(component, view, R.layout.dbl_01_activity_edit_canvas_size_02);
   }
 }

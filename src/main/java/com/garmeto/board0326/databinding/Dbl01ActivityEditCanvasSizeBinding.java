@@ -52,8 +52,8 @@ public abstract class Dbl01ActivityEditCanvasSizeBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static Dbl01ActivityEditCanvasSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ActivityEditCanvasSizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -64,14 +64,15 @@ public abstract class Dbl01ActivityEditCanvasSizeBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityEditCanvasSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ActivityEditCanvasSizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityEditCanvasSizeBinding>inflateInternal(inflater, R.layout.dbl_01_activity_edit_canvas_size, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityEditCanvasSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ActivityEditCanvasSizeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityEditCanvasSizeBinding>inflateInternal(inflater, R.layout.dbl_01_activity_edit_canvas_size, null, false, component);
   }
 
@@ -80,7 +81,8 @@ public abstract class Dbl01ActivityEditCanvasSizeBinding extends ViewDataBinding
   }
 
   @Deprecated
-  public static Dbl01ActivityEditCanvasSizeBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ActivityEditCanvasSizeBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ActivityEditCanvasSizeBinding)bind(component, view, R.layout.dbl_01_activity_edit_canvas_size);
   }
 }

@@ -67,8 +67,8 @@ public abstract class Dbl01ActivityPxCanvas02Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ActivityPxCanvas02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ActivityPxCanvas02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -79,14 +79,15 @@ public abstract class Dbl01ActivityPxCanvas02Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityPxCanvas02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ActivityPxCanvas02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityPxCanvas02Binding>inflateInternal(inflater, R.layout.dbl_01_activity_px_canvas_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityPxCanvas02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ActivityPxCanvas02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityPxCanvas02Binding>inflateInternal(inflater, R.layout.dbl_01_activity_px_canvas_02, null, false, component);
   }
 
@@ -95,7 +96,8 @@ public abstract class Dbl01ActivityPxCanvas02Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ActivityPxCanvas02Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ActivityPxCanvas02Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ActivityPxCanvas02Binding)bind(component, view, R.layout.dbl_01_activity_px_canvas_02);
   }
 }

@@ -62,8 +62,8 @@ public abstract class Dbl01ActivityPxCanvasBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ActivityPxCanvasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ActivityPxCanvasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -74,14 +74,15 @@ public abstract class Dbl01ActivityPxCanvasBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityPxCanvasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ActivityPxCanvasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityPxCanvasBinding>inflateInternal(inflater, R.layout.dbl_01_activity_px_canvas, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ActivityPxCanvasBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ActivityPxCanvasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ActivityPxCanvasBinding>inflateInternal(inflater, R.layout.dbl_01_activity_px_canvas, null, false, component);
   }
 
@@ -90,7 +91,8 @@ public abstract class Dbl01ActivityPxCanvasBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ActivityPxCanvasBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ActivityPxCanvasBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ActivityPxCanvasBinding)bind(component, view, R.layout.dbl_01_activity_px_canvas);
   }
 }

@@ -130,8 +130,8 @@ public abstract class Dbl01FragmentBoard02Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01FragmentBoard02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01FragmentBoard02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -142,14 +142,15 @@ public abstract class Dbl01FragmentBoard02Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01FragmentBoard02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01FragmentBoard02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01FragmentBoard02Binding>inflateInternal(inflater, R.layout.dbl_01_fragment_board_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01FragmentBoard02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01FragmentBoard02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01FragmentBoard02Binding>inflateInternal(inflater, R.layout.dbl_01_fragment_board_02, null, false, component);
   }
 
@@ -158,7 +159,8 @@ public abstract class Dbl01FragmentBoard02Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01FragmentBoard02Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01FragmentBoard02Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01FragmentBoard02Binding)bind(component, view, R.layout.dbl_01_fragment_board_02);
   }
 }

@@ -76,8 +76,8 @@ public abstract class Dbl01FragmentCanvasSize03Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01FragmentCanvasSize03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01FragmentCanvasSize03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -88,14 +88,15 @@ public abstract class Dbl01FragmentCanvasSize03Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01FragmentCanvasSize03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01FragmentCanvasSize03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01FragmentCanvasSize03Binding>inflateInternal(inflater, R.layout.dbl_01_fragment_canvas_size_03, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01FragmentCanvasSize03Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01FragmentCanvasSize03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01FragmentCanvasSize03Binding>inflateInternal(inflater, R.layout.dbl_01_fragment_canvas_size_03, null, false, component);
   }
 
@@ -104,7 +105,8 @@ public abstract class Dbl01FragmentCanvasSize03Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01FragmentCanvasSize03Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01FragmentCanvasSize03Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01FragmentCanvasSize03Binding)bind(component, view, R.layout.dbl_01_fragment_canvas_size_03);
   }
 }

@@ -39,8 +39,8 @@ public abstract class Dbl01FragmentCanvasTexture03Binding extends ViewDataBindin
   }
 
   @NonNull
-  public static Dbl01FragmentCanvasTexture03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01FragmentCanvasTexture03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -51,14 +51,15 @@ public abstract class Dbl01FragmentCanvasTexture03Binding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static Dbl01FragmentCanvasTexture03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01FragmentCanvasTexture03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01FragmentCanvasTexture03Binding>inflateInternal(inflater, R.layout.dbl_01_fragment_canvas_texture_03, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01FragmentCanvasTexture03Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01FragmentCanvasTexture03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01FragmentCanvasTexture03Binding>inflateInternal(inflater, R.layout.dbl_01_fragment_canvas_texture_03, null, false, component);
   }
 
@@ -67,7 +68,8 @@ public abstract class Dbl01FragmentCanvasTexture03Binding extends ViewDataBindin
   }
 
   @Deprecated
-  public static Dbl01FragmentCanvasTexture03Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01FragmentCanvasTexture03Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01FragmentCanvasTexture03Binding)bind(component, view, R.layout.dbl_01_fragment_canvas_texture_03);
   }
 }

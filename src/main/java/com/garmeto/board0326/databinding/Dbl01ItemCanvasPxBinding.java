@@ -23,8 +23,8 @@ public abstract class Dbl01ItemCanvasPxBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemCanvasPxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemCanvasPxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -35,14 +35,15 @@ public abstract class Dbl01ItemCanvasPxBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemCanvasPxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemCanvasPxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemCanvasPxBinding>inflateInternal(inflater, R.layout.dbl_01_item_canvas_px, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemCanvasPxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemCanvasPxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemCanvasPxBinding>inflateInternal(inflater, R.layout.dbl_01_item_canvas_px, null, false, component);
   }
 
@@ -51,7 +52,8 @@ public abstract class Dbl01ItemCanvasPxBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemCanvasPxBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemCanvasPxBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemCanvasPxBinding)bind(component, view, R.layout.dbl_01_item_canvas_px);
   }
 }

@@ -36,8 +36,8 @@ public abstract class Dbl01ItemCanvasSzie02Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemCanvasSzie02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemCanvasSzie02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -48,14 +48,15 @@ public abstract class Dbl01ItemCanvasSzie02Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemCanvasSzie02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemCanvasSzie02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemCanvasSzie02Binding>inflateInternal(inflater, R.layout.dbl_01_item_canvas_szie_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemCanvasSzie02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemCanvasSzie02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemCanvasSzie02Binding>inflateInternal(inflater, R.layout.dbl_01_item_canvas_szie_02, null, false, component);
   }
 
@@ -64,7 +65,8 @@ public abstract class Dbl01ItemCanvasSzie02Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemCanvasSzie02Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemCanvasSzie02Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemCanvasSzie02Binding)bind(component, view, R.layout.dbl_01_item_canvas_szie_02);
   }
 }

@@ -32,8 +32,8 @@ public abstract class Dbl01ItemCanvasSzieBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemCanvasSzieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemCanvasSzieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -44,14 +44,15 @@ public abstract class Dbl01ItemCanvasSzieBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemCanvasSzieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemCanvasSzieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemCanvasSzieBinding>inflateInternal(inflater, R.layout.dbl_01_item_canvas_szie, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemCanvasSzieBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemCanvasSzieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemCanvasSzieBinding>inflateInternal(inflater, R.layout.dbl_01_item_canvas_szie, null, false, component);
   }
 
@@ -60,7 +61,8 @@ public abstract class Dbl01ItemCanvasSzieBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemCanvasSzieBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemCanvasSzieBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemCanvasSzieBinding)bind(component, view, R.layout.dbl_01_item_canvas_szie);
   }
 }

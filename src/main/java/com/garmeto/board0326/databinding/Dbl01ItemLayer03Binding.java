@@ -37,8 +37,8 @@ public abstract class Dbl01ItemLayer03Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemLayer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemLayer03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -49,14 +49,15 @@ public abstract class Dbl01ItemLayer03Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemLayer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemLayer03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemLayer03Binding>inflateInternal(inflater, R.layout.dbl_01_item_layer_03, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemLayer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemLayer03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemLayer03Binding>inflateInternal(inflater, R.layout.dbl_01_item_layer_03, null, false, component);
   }
 
@@ -65,7 +66,8 @@ public abstract class Dbl01ItemLayer03Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemLayer03Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemLayer03Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemLayer03Binding)bind(component, view, R.layout.dbl_01_item_layer_03);
   }
 }

@@ -32,8 +32,8 @@ public abstract class Dbl01ItemLayerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemLayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -44,14 +44,15 @@ public abstract class Dbl01ItemLayerBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemLayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemLayerBinding>inflateInternal(inflater, R.layout.dbl_01_item_layer, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemLayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemLayerBinding>inflateInternal(inflater, R.layout.dbl_01_item_layer, null, false, component);
   }
 
@@ -60,7 +61,8 @@ public abstract class Dbl01ItemLayerBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemLayerBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemLayerBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemLayerBinding)bind(component, view, R.layout.dbl_01_item_layer);
   }
 }

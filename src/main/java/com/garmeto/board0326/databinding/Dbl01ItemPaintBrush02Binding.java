@@ -27,8 +27,8 @@ public abstract class Dbl01ItemPaintBrush02Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemPaintBrush02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemPaintBrush02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -39,14 +39,15 @@ public abstract class Dbl01ItemPaintBrush02Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintBrush02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemPaintBrush02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintBrush02Binding>inflateInternal(inflater, R.layout.dbl_01_item_paint_brush_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintBrush02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemPaintBrush02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintBrush02Binding>inflateInternal(inflater, R.layout.dbl_01_item_paint_brush_02, null, false, component);
   }
 
@@ -55,7 +56,8 @@ public abstract class Dbl01ItemPaintBrush02Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemPaintBrush02Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemPaintBrush02Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemPaintBrush02Binding)bind(component, view, R.layout.dbl_01_item_paint_brush_02);
   }
 }

@@ -27,8 +27,8 @@ public abstract class Dbl01ItemPaintBrushBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemPaintBrushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemPaintBrushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -39,14 +39,15 @@ public abstract class Dbl01ItemPaintBrushBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintBrushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemPaintBrushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintBrushBinding>inflateInternal(inflater, R.layout.dbl_01_item_paint_brush, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintBrushBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemPaintBrushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintBrushBinding>inflateInternal(inflater, R.layout.dbl_01_item_paint_brush, null, false, component);
   }
 
@@ -55,7 +56,8 @@ public abstract class Dbl01ItemPaintBrushBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemPaintBrushBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemPaintBrushBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemPaintBrushBinding)bind(component, view, R.layout.dbl_01_item_paint_brush);
   }
 }

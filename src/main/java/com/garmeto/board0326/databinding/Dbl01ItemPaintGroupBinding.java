@@ -28,8 +28,8 @@ public abstract class Dbl01ItemPaintGroupBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemPaintGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemPaintGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -40,14 +40,15 @@ public abstract class Dbl01ItemPaintGroupBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemPaintGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintGroupBinding>inflateInternal(inflater, R.layout.dbl_01_item_paint_group, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemPaintGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintGroupBinding>inflateInternal(inflater, R.layout.dbl_01_item_paint_group, null, false, component);
   }
 
@@ -56,7 +57,8 @@ public abstract class Dbl01ItemPaintGroupBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemPaintGroupBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemPaintGroupBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemPaintGroupBinding)bind(component, view, R.layout.dbl_01_item_paint_group);
   }
 }

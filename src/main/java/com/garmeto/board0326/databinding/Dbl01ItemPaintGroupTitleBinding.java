@@ -33,8 +33,8 @@ public abstract class Dbl01ItemPaintGroupTitleBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01ItemPaintGroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01ItemPaintGroupTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -45,14 +45,15 @@ public abstract class Dbl01ItemPaintGroupTitleBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintGroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01ItemPaintGroupTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintGroupTitleBinding>inflateInternal(inflater, R.layout.dbl_01_item_paint_group_title, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01ItemPaintGroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01ItemPaintGroupTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01ItemPaintGroupTitleBinding>inflateInternal(inflater, R.layout.dbl_01_item_paint_group_title, null, false, component);
   }
 
@@ -61,7 +62,8 @@ public abstract class Dbl01ItemPaintGroupTitleBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01ItemPaintGroupTitleBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01ItemPaintGroupTitleBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01ItemPaintGroupTitleBinding)bind(component, view, R.layout.dbl_01_item_paint_group_title);
   }
 }

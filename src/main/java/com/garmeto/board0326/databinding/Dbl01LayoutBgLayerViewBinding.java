@@ -23,8 +23,8 @@ public abstract class Dbl01LayoutBgLayerViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBgLayerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBgLayerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -35,14 +35,15 @@ public abstract class Dbl01LayoutBgLayerViewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBgLayerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBgLayerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBgLayerViewBinding>inflateInternal(inflater, R.layout.dbl_01_layout_bg_layer_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBgLayerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBgLayerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBgLayerViewBinding>inflateInternal(inflater, R.layout.dbl_01_layout_bg_layer_view, null, false, component);
   }
 
@@ -51,7 +52,8 @@ public abstract class Dbl01LayoutBgLayerViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBgLayerViewBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBgLayerViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBgLayerViewBinding)bind(component, view, R.layout.dbl_01_layout_bg_layer_view);
   }
 }

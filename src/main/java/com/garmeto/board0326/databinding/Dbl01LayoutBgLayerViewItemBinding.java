@@ -26,8 +26,8 @@ public abstract class Dbl01LayoutBgLayerViewItemBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static Dbl01LayoutBgLayerViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBgLayerViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -38,14 +38,15 @@ public abstract class Dbl01LayoutBgLayerViewItemBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBgLayerViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBgLayerViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBgLayerViewItemBinding>inflateInternal(inflater, R.layout.dbl_01_layout_bg_layer_view_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBgLayerViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBgLayerViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBgLayerViewItemBinding>inflateInternal(inflater, R.layout.dbl_01_layout_bg_layer_view_item, null, false, component);
   }
 
@@ -54,7 +55,8 @@ public abstract class Dbl01LayoutBgLayerViewItemBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static Dbl01LayoutBgLayerViewItemBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBgLayerViewItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBgLayerViewItemBinding)bind(component, view, R.layout.dbl_01_layout_bg_layer_view_item);
   }
 }

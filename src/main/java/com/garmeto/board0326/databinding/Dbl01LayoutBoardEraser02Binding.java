@@ -33,8 +33,8 @@ public abstract class Dbl01LayoutBoardEraser02Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardEraser02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardEraser02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -45,14 +45,15 @@ public abstract class Dbl01LayoutBoardEraser02Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardEraser02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraser02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardEraser02Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_eraser_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardEraser02Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraser02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardEraser02Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_eraser_02, null, false, component);
   }
 
@@ -61,7 +62,8 @@ public abstract class Dbl01LayoutBoardEraser02Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardEraser02Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraser02Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardEraser02Binding)bind(component, view, R.layout.dbl_01_layout_board_eraser_02);
   }
 }

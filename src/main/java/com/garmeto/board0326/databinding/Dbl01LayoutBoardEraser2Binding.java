@@ -48,8 +48,8 @@ public abstract class Dbl01LayoutBoardEraser2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardEraser2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardEraser2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -60,14 +60,15 @@ public abstract class Dbl01LayoutBoardEraser2Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardEraser2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraser2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardEraser2Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_eraser2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardEraser2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraser2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardEraser2Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_eraser2, null, false, component);
   }
 
@@ -76,7 +77,8 @@ public abstract class Dbl01LayoutBoardEraser2Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardEraser2Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraser2Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardEraser2Binding)bind(component, view, R.layout.dbl_01_layout_board_eraser2);
   }
 }

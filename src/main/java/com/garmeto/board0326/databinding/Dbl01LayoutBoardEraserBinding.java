@@ -33,8 +33,8 @@ public abstract class Dbl01LayoutBoardEraserBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardEraserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardEraserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -45,14 +45,15 @@ public abstract class Dbl01LayoutBoardEraserBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardEraserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardEraserBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_eraser, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardEraserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardEraserBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_eraser, null, false, component);
   }
 
@@ -61,7 +62,8 @@ public abstract class Dbl01LayoutBoardEraserBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardEraserBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardEraserBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardEraserBinding)bind(component, view, R.layout.dbl_01_layout_board_eraser);
   }
 }

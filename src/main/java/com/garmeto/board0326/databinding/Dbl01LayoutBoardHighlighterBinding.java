@@ -66,8 +66,8 @@ public abstract class Dbl01LayoutBoardHighlighterBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static Dbl01LayoutBoardHighlighterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardHighlighterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -78,14 +78,15 @@ public abstract class Dbl01LayoutBoardHighlighterBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardHighlighterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardHighlighterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardHighlighterBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_highlighter, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardHighlighterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardHighlighterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardHighlighterBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_highlighter, null, false, component);
   }
 
@@ -94,7 +95,8 @@ public abstract class Dbl01LayoutBoardHighlighterBinding extends ViewDataBinding
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardHighlighterBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardHighlighterBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardHighlighterBinding)bind(component, view, R.layout.dbl_01_layout_board_highlighter);
   }
 }

@@ -44,8 +44,8 @@ public abstract class Dbl01LayoutBoardLayer03Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardLayer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardLayer03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -56,14 +56,15 @@ public abstract class Dbl01LayoutBoardLayer03Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardLayer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardLayer03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardLayer03Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_layer_03, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardLayer03Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardLayer03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardLayer03Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_layer_03, null, false, component);
   }
 
@@ -72,7 +73,8 @@ public abstract class Dbl01LayoutBoardLayer03Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardLayer03Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardLayer03Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardLayer03Binding)bind(component, view, R.layout.dbl_01_layout_board_layer_03);
   }
 }

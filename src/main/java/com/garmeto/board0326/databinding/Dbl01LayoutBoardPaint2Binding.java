@@ -89,8 +89,8 @@ public abstract class Dbl01LayoutBoardPaint2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardPaint2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardPaint2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -101,14 +101,15 @@ public abstract class Dbl01LayoutBoardPaint2Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPaint2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaint2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPaint2Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_paint2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPaint2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaint2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPaint2Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_paint2, null, false, component);
   }
 
@@ -117,7 +118,8 @@ public abstract class Dbl01LayoutBoardPaint2Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardPaint2Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaint2Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardPaint2Binding)bind(component, view, R.layout.dbl_01_layout_board_paint2);
   }
 }

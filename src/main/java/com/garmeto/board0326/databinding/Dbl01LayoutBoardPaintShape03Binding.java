@@ -55,8 +55,8 @@ public abstract class Dbl01LayoutBoardPaintShape03Binding extends ViewDataBindin
   }
 
   @NonNull
-  public static Dbl01LayoutBoardPaintShape03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardPaintShape03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -67,14 +67,15 @@ public abstract class Dbl01LayoutBoardPaintShape03Binding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPaintShape03Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaintShape03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPaintShape03Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_paint_shape_03, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPaintShape03Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaintShape03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPaintShape03Binding>inflateInternal(inflater, R.layout.dbl_01_layout_board_paint_shape_03, null, false, component);
   }
 
@@ -83,7 +84,8 @@ public abstract class Dbl01LayoutBoardPaintShape03Binding extends ViewDataBindin
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardPaintShape03Binding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaintShape03Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardPaintShape03Binding)bind(component, view, R.layout.dbl_01_layout_board_paint_shape_03);
   }
 }

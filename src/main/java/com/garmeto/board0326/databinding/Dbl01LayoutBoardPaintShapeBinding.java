@@ -55,8 +55,8 @@ public abstract class Dbl01LayoutBoardPaintShapeBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static Dbl01LayoutBoardPaintShapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardPaintShapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -67,14 +67,15 @@ public abstract class Dbl01LayoutBoardPaintShapeBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPaintShapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaintShapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPaintShapeBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_paint_shape, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPaintShapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaintShapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPaintShapeBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_paint_shape, null, false, component);
   }
 
@@ -83,7 +84,8 @@ public abstract class Dbl01LayoutBoardPaintShapeBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardPaintShapeBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardPaintShapeBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardPaintShapeBinding)bind(component, view, R.layout.dbl_01_layout_board_paint_shape);
   }
 }

@@ -37,8 +37,8 @@ public abstract class Dbl01LayoutBoardPencilBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardPencilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardPencilBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -49,14 +49,15 @@ public abstract class Dbl01LayoutBoardPencilBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPencilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardPencilBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPencilBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_pencil, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardPencilBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardPencilBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardPencilBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_pencil, null, false, component);
   }
 
@@ -65,7 +66,8 @@ public abstract class Dbl01LayoutBoardPencilBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardPencilBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardPencilBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardPencilBinding)bind(component, view, R.layout.dbl_01_layout_board_pencil);
   }
 }

@@ -38,8 +38,8 @@ public abstract class Dbl01LayoutBoardToolsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -50,14 +50,15 @@ public abstract class Dbl01LayoutBoardToolsBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardToolsBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_tools, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardToolsBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_tools, null, false, component);
   }
 
@@ -66,7 +67,8 @@ public abstract class Dbl01LayoutBoardToolsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardToolsBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardToolsBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardToolsBinding)bind(component, view, R.layout.dbl_01_layout_board_tools);
   }
 }

@@ -45,8 +45,8 @@ public abstract class Dbl01LayoutBoardToolsTextBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutBoardToolsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutBoardToolsTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -57,14 +57,15 @@ public abstract class Dbl01LayoutBoardToolsTextBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardToolsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutBoardToolsTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardToolsTextBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_tools_text, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutBoardToolsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutBoardToolsTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutBoardToolsTextBinding>inflateInternal(inflater, R.layout.dbl_01_layout_board_tools_text, null, false, component);
   }
 
@@ -73,7 +74,8 @@ public abstract class Dbl01LayoutBoardToolsTextBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutBoardToolsTextBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutBoardToolsTextBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutBoardToolsTextBinding)bind(component, view, R.layout.dbl_01_layout_board_tools_text);
   }
 }

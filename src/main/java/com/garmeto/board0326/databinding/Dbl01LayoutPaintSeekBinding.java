@@ -40,8 +40,8 @@ public abstract class Dbl01LayoutPaintSeekBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutPaintSeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutPaintSeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -52,14 +52,15 @@ public abstract class Dbl01LayoutPaintSeekBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutPaintSeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutPaintSeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutPaintSeekBinding>inflateInternal(inflater, R.layout.dbl_01_layout_paint_seek, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutPaintSeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutPaintSeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutPaintSeekBinding>inflateInternal(inflater, R.layout.dbl_01_layout_paint_seek, null, false, component);
   }
 
@@ -68,7 +69,8 @@ public abstract class Dbl01LayoutPaintSeekBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutPaintSeekBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutPaintSeekBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutPaintSeekBinding)bind(component, view, R.layout.dbl_01_layout_paint_seek);
   }
 }

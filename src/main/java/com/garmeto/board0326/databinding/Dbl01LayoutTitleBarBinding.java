@@ -69,8 +69,8 @@ public abstract class Dbl01LayoutTitleBarBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Dbl01LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static Dbl01LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -81,14 +81,15 @@ public abstract class Dbl01LayoutTitleBarBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static Dbl01LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutTitleBarBinding>inflateInternal(inflater, R.layout.dbl_01_layout_title_bar, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static Dbl01LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static Dbl01LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<Dbl01LayoutTitleBarBinding>inflateInternal(inflater, R.layout.dbl_01_layout_title_bar, null, false, component);
   }
 
@@ -97,7 +98,8 @@ public abstract class Dbl01LayoutTitleBarBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static Dbl01LayoutTitleBarBinding bind(@NonNull View view, @Nullable Object component) {
+  public static Dbl01LayoutTitleBarBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (Dbl01LayoutTitleBarBinding)bind(component, view, R.layout.dbl_01_layout_title_bar);
   }
 }

@@ -30,6 +30,7 @@ import com.viterbi.common.utils.VtbLogUtil;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -104,6 +105,9 @@ public class OneMainFragment
 
     @Override
     public void onClickCallback(View v) {
+        // A thumbnail that showImg filled no image for (failed or short feed) opens nothing.
+        int thumb = Arrays.asList(R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_04, R.id.iv_05).indexOf(v.getId());
+        if (thumb >= 0 && (imgList == null || thumb >= imgList.size())) return;
         switch (v.getId()) {
             case R.id.iv_01:
                 // imgList is set only by showImg. Indices 0 to 4 line up with iv_01 to iv_05 and
