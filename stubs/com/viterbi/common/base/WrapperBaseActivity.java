@@ -51,7 +51,7 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
     }
 
     protected void showRightImage() {
-        ivRight.setVisibility(View.VISIBLE);
+        ((View) ivRight.getParent()).setVisibility(View.VISIBLE);
     }
 
     protected ImageView getRightImageRight() {

@@ -43,7 +43,7 @@ public class CanvasSizeModel {
         list.add(new CanvasSizeModel(R.mipmap.dbl_01_icon_size_06,context.getString(R.string.dbl_01_menu_01),1080,2244,"1080x2244PX"));
 
         // These three entries share one icon, so resId does not identify an entry here.
-        list.add(new CanvasSizeModel(R.mipmap.dbl_01_icon_size_07,"A4",210,197,"210x197mm"));
+        list.add(new CanvasSizeModel(R.mipmap.dbl_01_icon_size_07,"A4",210,297,"210x297mm"));
         list.add(new CanvasSizeModel(R.mipmap.dbl_01_icon_size_07,"A5",148,210,"148x210mm"));
         list.add(new CanvasSizeModel(R.mipmap.dbl_01_icon_size_07,context.getString(R.string.dbl_01_menu_02),100,148,"100x148mm"));
         return list;

@@ -183,7 +183,7 @@ public class BoardFragment02 extends BaseFragment<Dbl01FragmentBoard02Binding, B
 
         // 画板背景模板
         int boardBgTemplateId = bundle.getInt("extra_board_bg_res", -1);
-        if (boardBgTemplateId != -1) {
+        if (boardBgTemplateId > 0) {
             layerPresenter.addImageResourceLayer(boardBgTemplateId);
 
         }

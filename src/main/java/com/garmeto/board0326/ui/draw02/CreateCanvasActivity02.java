@@ -131,12 +131,11 @@ public class CreateCanvasActivity02 extends BaseActivity <Dbl01ActivityCreateCan
     public void newPaint(CanvasSizeModel model) {
         //跳转绘画板
         Intent intent = new Intent(mContext, BoardActivity02.class);
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
         intent.putExtra("extra_width", model.getWidth());
         intent.putExtra("extra_height", model.getHeight());
-        // Started through launcher02, so this board's result goes to the size-result handler and
-        // not to launcher.
-        launcher02.launch(intent);
+        // The board's "image" result goes back to this screen's caller through launcher.
+        launcher.launch(intent);
     }
     @Override
     public void onClickCallback(View v) {
@@ -145,12 +144,12 @@ public class CreateCanvasActivity02 extends BaseActivity <Dbl01ActivityCreateCan
         } else if (v.getId() == R.id.tv_add_canvas){
             //自定义创建画板
             Intent intent = new Intent(mContext, EditCanvasSizeActivity02.class);
-            intent.putExtras(getIntent().getExtras());
+            intent.putExtras(getIntent());
             launcher02.launch(intent);
         } else if (v.getId() == R.id.tv_px_canvas){
             //自定义尺寸创建画板
             Intent intent = new Intent(mContext, PxCanvasActivity02.class);
-            intent.putExtras(getIntent().getExtras());
+            intent.putExtras(getIntent());
             launcher02.launch(intent);
         } else if (v.getId() == R.id.tv_photo_canvas){
             selectPicture();
@@ -173,7 +172,7 @@ public class CreateCanvasActivity02 extends BaseActivity <Dbl01ActivityCreateCan
                                     // entry is read.
                                     String imagePath = resultPhotos.get(0).path;
                                     Intent intent = new Intent(mContext, BoardActivity02.class);
-                                    intent.putExtras(getIntent().getExtras());
+                                    intent.putExtras(getIntent());
                                     // The board gets the photo path and no explicit size. Its
                                     // result goes through launcher, so an image path comes
                                     // straight back to the caller.

@@ -116,7 +116,7 @@ public class EditCanvasSizeActivity02 extends BaseActivity<Dbl01ActivityEditCanv
             height = Integer.parseInt(heightStr);
         }
         Intent intent = new Intent();
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
         // Size is sent only when both values are positive. Otherwise any size in the copied extras
         // passes through unchanged.
         if (width > 0 && height > 0){

@@ -134,7 +134,7 @@ public class PxCanvasActivity02 extends BaseActivity<Dbl01ActivityPxCanvas02Bind
         Intent intent = new Intent();
         // Caller extras are copied first, so the size and background put afterwards take
         // precedence.
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
         if (width > 0 && height > 0){
             intent.putExtra("extra_width",width);
             intent.putExtra("extra_height",height);

@@ -243,7 +243,7 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
         }
         // The resource background is added after the template and image layers.
         int extraBoardBgRes = arguments.getInt("extra_board_bg_res", -1);
-        if (extraBoardBgRes != -1) {
+        if (extraBoardBgRes > 0) {
             layerPresenter.addImageResourceLayer(extraBoardBgRes);
         }
         // This runs after all layers are added, so selectTopLayer() and tagLayers() see the full

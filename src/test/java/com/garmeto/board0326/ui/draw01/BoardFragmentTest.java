@@ -37,6 +37,7 @@ import com.garmeto.board0326.widget.paintpanel.EraserDialog;
 import com.garmeto.board0326.widget.paintpanel.PaintDialog;
 import com.lgzgykc.cmbz.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 /** draw01's board, opened from the create-canvas screen's 1:1 row: tools, layers, save and exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +58,18 @@ public class BoardFragmentTest {
     private Activity board;
     private BoardView view;
 
+    /** The brush settings are static and would carry over from one test to the next. */
     @Before
-    public void setUp() {
-        // the brush settings are static and would carry over from an earlier test
+    @After
+    public void resetBrush() {
         BrushTool.color = Color.BLACK;
+        BrushTool.mode = 0;
         BrushTool.defaultBrushSize = 10;
         BrushTool.defaultAlpha = 100;
+    }
+
+    @Before
+    public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         Activity create = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CreateCanvasActivity.class));
@@ -109,7 +117,9 @@ public class BoardFragmentTest {
         assertEquals(40, (int) BrushTool.defaultBrushSize);
 
         // a tap leaves one stamp of the brush's size, where the pen leaves nothing
-        drag(view, 400, 400, 400, 400);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 400, 400, 0));
         assertEquals(Color.BLACK, view.getDrawBitmap().getPixel(400, 400));
         assertEquals(Color.BLACK, view.getDrawBitmap().getPixel(412, 400));
         assertEquals(0, view.getDrawBitmap().getPixel(430, 400));
@@ -152,10 +162,13 @@ public class BoardFragmentTest {
     @Test
     public void colourPickerColoursTheNextStroke() {
         click(R.id.tv_color_selector);
-        ((AlertDialog) Screens.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) Screens.dialog();
+        View wheel = ((ViewGroup) dialog.findViewById(R.id.color_picker_view)).getChildAt(0);
+        drag(wheel, 1, wheel.getHeight() / 2f, 1, wheel.getHeight() / 2f);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
         drag(view, 100, 300, 700, 300);
-        assertEquals(Color.RED, view.getDrawBitmap().getPixel(400, 300));
+        assertEquals(Color.CYAN, view.getDrawBitmap().getPixel(400, 300));
     }
 
     @Test
@@ -206,6 +219,7 @@ public class BoardFragmentTest {
                 .putExtra("template", new TemplateModel("t", R.mipmap.dbl_01_icon_template_01))
                 .putExtra("extra_image_path", photo.getAbsolutePath());
         ViewGroup layers = Screens.start(intent).findViewById(R.id.fl_board_layer);
+        waitFor(() -> layers.getChildAt(0) instanceof ImageView && ((ImageView) layers.getChildAt(0)).getDrawable() != null);
         assertEquals(3, layers.getChildCount());
         for (int i = 0; i < 2; i++) {
             assertTrue(layers.getChildAt(i) instanceof BoardImageView);
@@ -224,6 +238,13 @@ public class BoardFragmentTest {
         click(R.id.tv_exit);
         Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
         assertTrue(board.isFinishing());
+    }
+
+    /** Glide loads the photo on a background thread. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Screens.idle();
+        }
     }
 
     private void click(int id) {

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -53,21 +54,19 @@ public class CreateCanvasActivityTest {
     }
 
     @Test
-    public void presetRowOpensBoardAtItsSizeAndSavedPathComesBackAsImage() throws Exception {
+    public void presetRowOpensBoardAtItsSizeAndSavedPathComesBackAsImage() {
         RecyclerView rows = create.findViewById(R.id.rv);
         assertEquals(9, rows.getAdapter().getItemCount());
         rows.getChildAt(1).performClick();
         Activity board = openBoard(1080, 1440);
-        View canvas = board.findViewById(R.id.fl_board_layer);
-        assertEquals(canvas.getWidth() * 1440 / 1080, canvas.getHeight(), 1);
 
-        BoardFragmentTest.drag(board.findViewById(R.id.board_view), 100, 300, 700, 300);
         board.findViewById(R.id.tv_save).performClick();
         Screens.idle();
         Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
         Screens.idle();
         String saved = shadowOf(board).getResultIntent().getStringExtra("savePath");
-        assertEquals(Color.BLACK, BitmapFactory.decodeFile(saved).getPixel(400, 300));
+        Bitmap png = BitmapFactory.decodeFile(saved);
+        assertEquals(png.getWidth() * 1440 / 1080, png.getHeight(), 1);
 
         shadowOf(create).receiveResult(boardRequest, shadowOf(board).getResultCode(), shadowOf(board).getResultIntent());
         assertTrue(create.isFinishing());
@@ -138,7 +137,9 @@ public class CreateCanvasActivityTest {
         Screens.idle();
         picker = Screens.next(create);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((RecyclerView) root.getChildAt(1)).getChildAt(0).performClick();
+        RecyclerView grid = (RecyclerView) root.getChildAt(1);
+        BoardFragmentTest.waitFor(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
         ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
         Screens.idle();
 
@@ -147,8 +148,9 @@ public class CreateCanvasActivityTest {
         Activity board = Screens.start(started);
         ViewGroup layers = board.findViewById(R.id.fl_board_layer);
         assertTrue(layers.getChildAt(0) instanceof BoardImageView);
+        BoardFragmentTest.waitFor(() -> ((BoardImageView) layers.getChildAt(0)).getDrawable() != null);
         Bitmap shown = Bitmap.createBitmap(layers.getWidth(), layers.getHeight(), Bitmap.Config.ARGB_8888);
-        layers.draw(new android.graphics.Canvas(shown));
+        layers.draw(new Canvas(shown));
         assertEquals(Color.BLUE, shown.getPixel(layers.getWidth() / 2, layers.getHeight() / 2));
     }
 

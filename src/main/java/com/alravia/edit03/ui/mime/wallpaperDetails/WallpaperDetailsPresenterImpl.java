@@ -25,9 +25,10 @@ public class WallpaperDetailsPresenterImpl extends BaseCommonPresenter<Wallpaper
 
             @Override
             public void onError(APIException e) {
-                // Errors fall back to SimpleMyCallBack's default handling. getBitmapSuccess is not
-                // called, so the view's bitmap stays as it was.
+                // Errors are logged by SimpleMyCallBack's default handling; the view gets a null
+                // stream and tells the user.
                 super.onError(e);
+                view.getBitmapSuccess(null);
             }
         });
 

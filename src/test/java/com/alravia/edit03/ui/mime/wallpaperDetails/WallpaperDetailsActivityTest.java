@@ -128,6 +128,7 @@ public class WallpaperDetailsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         feed.stop();
         Activity details = open(home.findViewById(R.id.iv_03));
+        ShadowToast.reset();
         details.findViewById(R.id.iv_down).performClick();
         assertEquals("图片下载失败,请重新打开", ShadowToast.getTextOfLatestToast());
         assertTrue(inserts(details).isEmpty());

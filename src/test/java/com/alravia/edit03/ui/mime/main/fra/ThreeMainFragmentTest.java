@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -132,7 +133,6 @@ public class ThreeMainFragmentTest {
         // Count limit: a tenth tap is refused, an unpicked photo can be picked again at the end.
         Activity picker = openPicker(R.id.iv_04);
         tap(picker, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
-        shot(main, "tab"); shot(picker, "picker"); //TMP
         assertEquals(app.getString(com.viterbi.common.R.string.base_pick_title, 9, 9), texts(picker).get(0));
         tap(picker, 3, 9);
         screen = done(picker);
@@ -147,7 +147,6 @@ public class ThreeMainFragmentTest {
         ((SeekBar) screen.findViewById(R.id.seek_spacing)).setProgress(40);
         ((SeekBar) screen.findViewById(R.id.seek_radius)).setProgress(60);
         Screens.idle();
-        shot(screen, "long"); //TMP
         int side = 480;
         int gap = Math.round(40 * side / (float) screen.findViewById(R.id.rv).getHeight());
         assertTrue(gap > 4);
@@ -172,8 +171,8 @@ public class ThreeMainFragmentTest {
         SeekBar seek = screen.findViewById(R.id.seekbar);
         ImageView view = screen.findViewById(R.id.iv_img_edit);
 
-        // Brightness is the first tab: 200 adds 72 to each channel of 0x6496C8.
-        assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.radiobutton_two)).isChecked());
+        // Brightness is checked first: 200 adds 72 to each channel of 0x6496C8.
+        assertTrue(((RadioButton) screen.findViewById(R.id.radiobutton_two)).isChecked());
         seek(seek, 200);
         assertColor(Color.rgb(172, 222, 255), pixel(view));
         // Saturation starts at its own value; 0 makes grey, brightness stays.
@@ -192,7 +191,6 @@ public class ThreeMainFragmentTest {
         screen.findViewById(R.id.radiobutton_two).performClick();
         Screens.idle();
         assertEquals(200, seek.getProgress());
-        shot(screen, "beauty"); //TMP
 
         screen.findViewById(R.id.iv_title_right).performClick();
         Screens.idle();
@@ -280,8 +278,6 @@ public class ThreeMainFragmentTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("存储路径" + path)));
         return result;
     }
-
-    private static void shot(Activity a, String n) { try { Screens.savePng(a, "/tmp/i5-" + n + ".png"); } catch (Exception e) { throw new AssertionError(e); } } //TMP
 
     private void seek(SeekBar seek, int progress) {
         seek.setProgress(progress);

@@ -13,22 +13,25 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alravia.edit03.dao.DatabaseManager;
 import com.alravia.edit03.entitys.WallpaperEntity;
+import com.alravia.edit03.ui.adapter.AlbumAdapter;
 import com.alravia.edit03.ui.mime.main.MainActivity;
 import com.braronor.edit0326.ui.mime.head.HeadPortraitProductionActivity;
 import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
 import com.lgzgykc.cmbz.R;
 import com.lgzgykc.cmbz.Screens;
 import com.sun.net.httpserver.HttpServer;
@@ -39,6 +42,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,7 +58,8 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** The avatar tab: hot avatars from Room, the album from MediaStore, and "next" into the head-portrait maker. */
@@ -62,10 +67,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TwoMainFragmentTest {
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};
+    private static final int[] COLORS = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00};
     private HttpServer server;
-    private final List<String> served = Collections.synchronizedList(new ArrayList<>());
-    private String host;
+    private ActivityController<MainActivity> mainController;
 
     @Before
     public void setUp() throws Exception {
@@ -77,8 +81,7 @@ public class TwoMainFragmentTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            served.add(path);
-            byte[] body = path.startsWith("/a") ? png(0xFF0000FF, 40 + path.length(), 30) : null;
+            byte[] body = path.startsWith("/a") ? png(COLORS[path.charAt(2) - '1'], 60, 40) : null;
             if (body == null) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
@@ -91,9 +94,9 @@ public class TwoMainFragmentTest {
             exchange.close();
         });
         server.start();
-        host = "http://127.0.0.1:" + server.getAddress().getPort();
+        String host = "http://127.0.0.1:" + server.getAddress().getPort();
         List<WallpaperEntity> rows = new ArrayList<>();
-        for (String name : new String[] {"/a1.png", "/a22.png", "/missing.png", "/b1.png"}) {
+        for (String name : new String[] {"/a1.png", "/a2.png", "/a3.png", "/a4.png", "/missing.png", "/b1.png"}) {
             WallpaperEntity row = new WallpaperEntity();
             row.setKind(name.startsWith("/b") ? "最新静态壁纸" : "头像壁纸");
             row.setName(name);
@@ -114,16 +117,14 @@ public class TwoMainFragmentTest {
         TwoMainFragment tab = openTab(startMain());
         View view = tab.requireView();
         RecyclerView grid = page(tab, 0);
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, view.findViewById(R.id.tv_next).getVisibility());
 
-        for (int i : new int[] {1, 0}) {
-            served.clear();
+        for (int i : new int[] {2, 0}) {
             grid.getChildAt(i).performClick();
             Screens.idle();
             assertEquals(View.VISIBLE, view.findViewById(R.id.tv_next).getVisibility());
-            assertTrue(served.contains(i == 0 ? "/a1.png" : "/a22.png"));
-            assertNotNull(((ImageView) view.findViewById(R.id.iv_01)).getDrawable());
+            assertEquals(COLORS[i], centre(view.findViewById(R.id.iv_01)));
         }
     }
 
@@ -154,19 +155,61 @@ public class TwoMainFragmentTest {
         assertEquals(View.GONE, warn.getVisibility());
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        View next = tab.requireView().findViewById(R.id.tv_next);
-        List<String> opened = new ArrayList<>();
+        AlbumAdapter album = (AlbumAdapter) grid.getAdapter();
+        assertEquals(new HashSet<>(Arrays.asList(paths)), new HashSet<>(Arrays.asList(album.getItem(0).getPath(), album.getItem(1).getPath())));
+        View view = tab.requireView();
         for (int i : new int[] {1, 0}) {
             grid.getChildAt(i).performClick();
             Screens.idle();
-            assertEquals(View.VISIBLE, next.getVisibility());
-            next.performClick();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(HeadPortraitProductionActivity.class.getName(), intent.getComponent().getClassName());
-            opened.add(intent.getStringExtra("path"));
+            assertEquals(View.VISIBLE, view.findViewById(R.id.tv_next).getVisibility());
+            assertEquals(album.getItem(i).getPath().equals(paths[0]) ? 0xFFFF0000 : 0xFF00FF00, centre(view.findViewById(R.id.iv_01)));
         }
-        Collections.sort(opened);
-        assertEquals(java.util.Arrays.asList(paths), opened);
+    }
+
+    @Test
+    public void nextOpensTheMakerWithALocalPathOrAfterDownloadingARemoteImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        String local = addToGallery("one.png", 0xFFFF0000);
+        MainActivity main = startMain();
+        TwoMainFragment tab = openTab(main);
+        View next = tab.requireView().findViewById(R.id.tv_next);
+        page(tab, 1).getChildAt(0).performClick();
+        next.performClick();
+        assertEquals(local, maker(main).getStringExtra("path"));
+
+        RecyclerView hot = page(tab, 0);
+        hot.getChildAt(1).performClick();
+        next.performClick();
+        assertTrue(texts(Screens.dialog()).contains("下载"));
+        Screens.dialog().findViewById(R.id.base_dialog_cancel).performClick();
+        Screens.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        next.performClick();
+        Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
+        Screens.idle();
+        Intent intent = maker(main);
+        Bitmap downloaded = BitmapFactory.decodeFile(intent.getStringExtra("path"));
+        assertEquals(60, downloaded.getWidth());
+        assertNear(COLORS[1], downloaded.getPixel(30, 20));
+
+        // The maker's result comes back to the tab.
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("image", "/saved/head.jpg"));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("/saved/head.jpg")));
+
+        // A download that fails opens nothing and says so.
+        hot.getChildAt(4).performClick();
+        next.performClick();
+        Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
+        Screens.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("图片下载失败,请重新打开", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent maker(Activity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(HeadPortraitProductionActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static String texts(Dialog dialog) {
@@ -174,11 +217,10 @@ public class TwoMainFragmentTest {
     }
 
     /** The system's permission dialog: the screen pauses, the user answers, the screen resumes. */
-    private static void answerPermission(Activity activity, boolean grant) {
+    private void answerPermission(Activity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(request);
-        ActivityController<Activity> controller = ActivityController.of(activity);
-        controller.pause();
+        mainController.pause();
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
@@ -186,13 +228,17 @@ public class TwoMainFragmentTest {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
-        controller.resume();
+        mainController.resume();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         Screens.idle();
     }
 
-    private static MainActivity startMain() {
-        return (MainActivity) Screens.follow(Screens.start(Screens.launcherIntent()));
+    /** MainActivity as the launcher starts it, kept with its controller so the system can pause it. */
+    private MainActivity startMain() {
+        Activity launcher = Screens.start(Screens.launcherIntent());
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Screens.idle();
+        return mainController.get();
     }
 
     private static TwoMainFragment openTab(MainActivity main) {
@@ -204,10 +250,22 @@ public class TwoMainFragmentTest {
     private static RecyclerView page(TwoMainFragment tab, int position) {
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
         if (pager.getCurrentItem() != position) {
-            ((com.google.android.material.tabs.TabLayout) tab.requireView().findViewById(R.id.tab_layout)).getTabAt(position).select();
+            ((TabLayout) tab.requireView().findViewById(R.id.tab_layout)).getTabAt(position).select();
             Screens.idle();
         }
         return tab.getChildFragmentManager().findFragmentByTag("f" + position).requireView().findViewById(R.id.recycler);
+    }
+
+    /** JPEG keeps colours only nearly. */
+    private static void assertNear(int expected, int actual) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 8);
+        }
+    }
+
+    private static int centre(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static byte[] png(int color, int w, int h) {
@@ -228,7 +286,7 @@ public class TwoMainFragmentTest {
         try (OutputStream out = resolver.openOutputStream(uri)) {
             out.write(png(color, 50, 50));
         }
-        try (android.database.Cursor c = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+        try (Cursor c = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
             c.moveToFirst();
             return c.getString(0);
         }
