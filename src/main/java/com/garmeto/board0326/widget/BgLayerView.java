@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
 import com.garmeto.board0326.R;
 import com.garmeto.board0326.model.BgLayerModel;
 

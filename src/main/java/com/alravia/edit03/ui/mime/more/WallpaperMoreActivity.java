@@ -18,7 +18,7 @@ import com.viterbi.basecore.ActivityRegistry;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
 
 /**
  * Lists the wallpapers for one section. The section is chosen by the title passed to start(), and

@@ -13,7 +13,7 @@ import com.lgzgykc.cmbz.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.viterbi.basecore.PageType;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.VtbLogUtil;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
