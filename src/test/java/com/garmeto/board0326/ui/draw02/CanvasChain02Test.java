@@ -109,9 +109,11 @@ public class CanvasChain02Test {
         assertTrue(form.isFinishing());
 
         Activity board = Screens.start(boardAfter(toForm, form));
-        View layers = board.findViewById(R.id.fl_board_layer);
+        ViewGroup layers = board.findViewById(R.id.fl_board_layer);
         assertEquals(layers.getWidth() * 800 / 600, layers.getHeight());
         assertEquals(Color.BLACK, ((ColorDrawable) layers.getBackground()).getColor());
+        // A plain background is a colour only: no image layer is added for it.
+        assertEquals(1, layers.getChildCount());
     }
 
     @Test
