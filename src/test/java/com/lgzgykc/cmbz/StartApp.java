@@ -2,6 +2,10 @@ package com.lgzgykc.cmbz;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.viterbi.common.api.ApiWrapper;
 import com.viterbi.common.api.feed.FeedServer;
@@ -37,9 +41,7 @@ public class StartApp {
         }
         Screens.idle();
         System.out.println("== screen: " + activity.getClass().getName());
-        for (String text : Screens.texts(activity.getWindow().getDecorView())) {
-            System.out.println("  " + text);
-        }
+        printShown(activity.getWindow().getDecorView());
         Dialog dialog = Screens.dialog();
         if (dialog != null) {
             System.out.println("== dialog: " + dialog.getClass().getName());
@@ -50,5 +52,20 @@ public class StartApp {
         Screens.savePng(activity, "target/start.png");
         System.out.println("== saved target/start.png");
         feed.stop();
+    }
+
+    /** Prints the texts on the screen, leaving out pages scrolled aside (the other tabs). */
+    private static void printShown(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printShown(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
