@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -62,17 +63,30 @@ public final class Screens {
         return from;
     }
 
-    /** Runs the main looper, and the background work it waits for, for a while of real time. */
+    /**
+     * Runs the main looper for two seconds of its clock, with real-time waits for the background
+     * work it waits for, then goes on in real time until the main looper has had nothing to run
+     * for a while (at most a few seconds more).
+     */
     public static void idle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            main.idleFor(Duration.ofMillis(100));
+            pause();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0, quiet = 0; i < 300 && quiet < 25; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idle();
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static Dialog dialog() {
