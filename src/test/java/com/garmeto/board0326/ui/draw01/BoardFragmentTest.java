@@ -48,7 +48,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 /** draw01's board, opened from the create-canvas screen's 1:1 row: tools, layers, save and exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,7 +218,7 @@ public class BoardFragmentTest {
                 .putExtra("template", new TemplateModel("t", R.mipmap.dbl_01_icon_template_01))
                 .putExtra("extra_image_path", photo.getAbsolutePath());
         ViewGroup layers = Screens.start(intent).findViewById(R.id.fl_board_layer);
-        waitFor(() -> layers.getChildAt(0) instanceof ImageView && ((ImageView) layers.getChildAt(0)).getDrawable() != null);
+        Screens.waitFor(() -> layers.getChildAt(0) instanceof ImageView && ((ImageView) layers.getChildAt(0)).getDrawable() != null);
         assertEquals(3, layers.getChildCount());
         for (int i = 0; i < 2; i++) {
             assertTrue(layers.getChildAt(i) instanceof BoardImageView);
@@ -238,13 +237,6 @@ public class BoardFragmentTest {
         click(R.id.tv_exit);
         Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
         assertTrue(board.isFinishing());
-    }
-
-    /** Glide loads the photo on a background thread. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Screens.idle();
-        }
     }
 
     private void click(int id) {

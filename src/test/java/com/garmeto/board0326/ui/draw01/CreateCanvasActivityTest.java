@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.OutputStream;
 
 /** draw01's create-canvas screen: each way to start a canvas opens the board at the chosen size. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,15 +111,7 @@ public class CreateCanvasActivityTest {
 
     @Test
     public void pickedPhotoOpensBoardOnThePhotoAndCancelOpensNothing() throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = create.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap blue = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        blue.eraseColor(Color.BLUE);
-        try (OutputStream out = create.getContentResolver().openOutputStream(uri)) {
-            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.photoInGallery("photo.png", Color.BLUE, 200, 200);
 
         create.findViewById(R.id.tv_photo_canvas).performClick();
         Screens.idle();
@@ -135,20 +122,14 @@ public class CreateCanvasActivityTest {
 
         create.findViewById(R.id.tv_photo_canvas).performClick();
         Screens.idle();
-        picker = Screens.next(create);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView grid = (RecyclerView) root.getChildAt(1);
-        BoardFragmentTest.waitFor(() -> grid.getChildCount() > 0);
-        grid.getChildAt(0).performClick();
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        Screens.idle();
+        Screens.pickFirstPhoto(Screens.next(create));
 
         Intent started = shadowOf(create).getNextStartedActivity();
         assertTrue(started.getStringExtra("extra_image_path").contains("photo"));
         Activity board = Screens.start(started);
         ViewGroup layers = board.findViewById(R.id.fl_board_layer);
         assertTrue(layers.getChildAt(0) instanceof BoardImageView);
-        BoardFragmentTest.waitFor(() -> ((BoardImageView) layers.getChildAt(0)).getDrawable() != null);
+        Screens.waitFor(() -> ((BoardImageView) layers.getChildAt(0)).getDrawable() != null);
         Bitmap shown = Bitmap.createBitmap(layers.getWidth(), layers.getHeight(), Bitmap.Config.ARGB_8888);
         layers.draw(new Canvas(shown));
         assertEquals(Color.BLUE, shown.getPixel(layers.getWidth() / 2, layers.getHeight() / 2));

@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.OutputStream;
 
 /** Job 2: the draw02 canvas chain from CreateCanvasActivity02 to the board. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +129,7 @@ public class CanvasChain02Test {
         assertEquals(512, toBoard.getIntExtra("extra_width", 0));
         assertEquals(0, toBoard.getIntExtra("extra_board_bg", -1));
 
-        String photo = photoInGallery();
+        String photo = Screens.photoInGallery("photo.png", 0, 30, 40);
         create.findViewById(R.id.tv_photo_canvas).performClick();
         Screens.idle();
         Screens.next(create).onBackPressed();
@@ -146,15 +139,7 @@ public class CanvasChain02Test {
         Screens.idle();
         Activity picker = Screens.next(create);
         assertTrue(picker instanceof EasyPhotosActivity);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView grid = (RecyclerView) root.getChildAt(1);
-        for (int i = 0; i < 50 && grid.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            Screens.idle();
-        }
-        grid.getChildAt(0).performClick();
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        Screens.idle();
+        Screens.pickFirstPhoto(picker);
         Intent photoBoard = shadowOf(create).getNextStartedActivity();
         assertEquals(BoardActivity02.class.getName(), photoBoard.getComponent().getClassName());
         assertEquals(photo, photoBoard.getStringExtra("extra_image_path"));
@@ -168,20 +153,5 @@ public class CanvasChain02Test {
         Intent toBoard = shadowOf(create).getNextStartedActivity();
         assertEquals(BoardActivity02.class.getName(), toBoard.getComponent().getClassName());
         return toBoard;
-    }
-
-    private String photoInGallery() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
     }
 }

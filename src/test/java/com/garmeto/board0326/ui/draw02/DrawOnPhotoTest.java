@@ -10,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -54,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 
 /** Job 1: the tools tab's "draw on a photo" (iv_05) on the draw02 board. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +75,7 @@ public class DrawOnPhotoTest {
 
     @Test
     public void toolsTabPhotoIsDrawnOnAndSavedToTheGallery() throws Exception {
-        File photo = photoInGallery(Color.RED);
+        File photo = new File(Screens.photoInGallery("photo.png", Color.RED, 300, 400));
         MainActivity main = (MainActivity) Screens.follow(Screens.start(Screens.launcherIntent()));
         main.findViewById(com.lgzgykc.cmbz.R.id.rb_three).performClick();
         Screens.idle();
@@ -94,7 +91,9 @@ public class DrawOnPhotoTest {
 
         toolsTab.findViewById(com.lgzgykc.cmbz.R.id.iv_05).performClick();
         Screens.idle();
-        pickFirst(Screens.next(main));
+        picker = Screens.next(main);
+        assertTrue(picker instanceof EasyPhotosActivity);
+        Screens.pickFirstPhoto(picker);
         Intent request = shadowOf(main).getNextStartedActivity();
         assertEquals(BoardActivity02.class.getName(), request.getComponent().getClassName());
         assertEquals(photo.getPath(), request.getStringExtra("extra_image_path"));
@@ -178,7 +177,7 @@ public class DrawOnPhotoTest {
 
     @Test
     public void toolsPopupAddsTextAndImageStickers() throws Exception {
-        photoInGallery(Color.BLUE);
+        Screens.photoInGallery("photo.png", Color.BLUE, 300, 400);
         open(boardIntent());
         click(R.id.tv_paint_tools);
         popup().getContentView().findViewById(R.id.tv_tool_text).performClick();
@@ -198,7 +197,9 @@ public class DrawOnPhotoTest {
         click(R.id.tv_paint_tools);
         popup().getContentView().findViewById(R.id.tv_tool_image).performClick();
         Screens.idle();
-        pickFirst(Screens.next(board));
+        Activity picker = Screens.next(board);
+        assertTrue(picker instanceof EasyPhotosActivity);
+        Screens.pickFirstPhoto(picker);
         View sticker = top();
         assertTrue(sticker instanceof StickerView && !(sticker instanceof TextStickerView));
         assertTrue(sticker.getWidth() > 2 * Constants.STICKER_BTN_HALF_SIZE);
@@ -259,7 +260,7 @@ public class DrawOnPhotoTest {
     }
 
     private Intent boardIntent() throws Exception {
-        return new Intent(app, BoardActivity02.class).putExtra("extra_image_path", photoInGallery(Color.GREEN).getPath());
+        return new Intent(app, BoardActivity02.class).putExtra("extra_image_path", Screens.photoInGallery("photo.png", Color.GREEN, 300, 400));
     }
 
     private void open(Intent intent) {
@@ -294,36 +295,6 @@ public class DrawOnPhotoTest {
         }
         layers.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
         Screens.idle();
-    }
-
-    /** Picks the newest photo in the picker stand-in and presses Done. */
-    private static void pickFirst(Activity picker) throws InterruptedException {
-        assertTrue(picker instanceof EasyPhotosActivity);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView grid = (RecyclerView) root.getChildAt(1);
-        for (int i = 0; i < 50 && grid.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            Screens.idle();
-        }
-        grid.getChildAt(0).performClick();
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        Screens.idle();
-    }
-
-    private File photoInGallery(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(color);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return new File(c.getString(0));
-        }
     }
 
     private boolean inGallery(String name) throws Exception {

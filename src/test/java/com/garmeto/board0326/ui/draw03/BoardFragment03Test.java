@@ -163,11 +163,11 @@ public class BoardFragment03Test {
         Screens.idle();
         assertTrue(layers.getChildAt(1) instanceof TextStickerView);
 
-        CreateCanvasActivity03Test.photoInGallery(board, Color.GREEN);
+        Screens.photoInGallery("photo.png", Color.GREEN, 300, 400);
         click(R.id.tv_paint_tools);
         popup().getContentView().findViewById(R.id.tv_tool_image).performClick();
         Screens.idle();
-        CreateCanvasActivity03Test.pickFirstPhoto(board);
+        Screens.pickFirstPhoto(Screens.next(board));
         View sticker = layers.getChildAt(2);
         assertTrue(sticker instanceof StickerView && !(sticker instanceof TextStickerView));
         assertTrue(sticker.getWidth() > 0);

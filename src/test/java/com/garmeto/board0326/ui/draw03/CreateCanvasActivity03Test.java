@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.OutputStream;
 
 /** Job 1: the three tabs of CreateCanvasActivity03 and the board its right title button opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +109,7 @@ public class CreateCanvasActivity03Test {
     public void photoTabShowsThePickedPhotoAndTheBoardOpensOnIt() throws Exception {
         Activity create = open(2);
         assertTrue(create.findViewById(R.id.tv_canvas_photo).isSelected());
-        String path = photoInGallery(create, Color.BLUE);
+        String path = Screens.photoInGallery("photo.png", Color.BLUE, 300, 400);
         create.findViewById(R.id.fl_canvas_photo).performClick();
         Screens.idle();
         Screens.next(create).onBackPressed();
@@ -125,7 +119,7 @@ public class CreateCanvasActivity03Test {
 
         create.findViewById(R.id.fl_canvas_photo).performClick();
         Screens.idle();
-        pickFirstPhoto(create);
+        Screens.pickFirstPhoto(Screens.next(create));
         assertFalse(create.findViewById(R.id.tv_add_photo).isShown());
         assertEquals("300 x 400 px", ((TextView) create.findViewById(R.id.tv_photo_size)).getText().toString());
         assertNotNull(((ImageView) create.findViewById(R.id.iv_canvas_photo)).getDrawable());
@@ -147,35 +141,5 @@ public class CreateCanvasActivity03Test {
         Intent request = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(BoardActivity03.class.getName(), request.getComponent().getClassName());
         return request;
-    }
-
-    /** Puts a 300x400 image of one colour into the gallery and returns its file path. */
-    static String photoInGallery(Activity activity, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        try (Cursor c = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
-    }
-
-    /** In the picker that {@code host} started: tap the first photo, then Done. */
-    static void pickFirstPhoto(Activity host) {
-        Activity picker = Screens.next(host);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView grid = (RecyclerView) root.getChildAt(1);
-        for (int i = 0; i < 20 && grid.getChildCount() == 0; i++) {
-            Screens.idle();
-        }
-        grid.getChildAt(0).performClick();
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        Screens.idle();
     }
 }

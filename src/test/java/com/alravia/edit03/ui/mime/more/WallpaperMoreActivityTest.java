@@ -13,9 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
-import com.alravia.edit03.dao.DatabaseManager;
 import com.alravia.edit03.entitys.WallpaperEntity;
 import com.alravia.edit03.ui.adapter.WallpaperAdapter;
 import com.alravia.edit03.ui.mime.main.MainActivity;
@@ -35,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 /** The section lists that the home tab's tiles open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -45,7 +41,7 @@ public class WallpaperMoreActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        dropDatabase();
+        Screens.dropDatabase();
         Glide.tearDown();
         feed = FeedServer.start(RuntimeEnvironment.getApplication());
         ApiWrapper.BASE_URL_OVERRIDE = feed.baseUrl();
@@ -56,7 +52,7 @@ public class WallpaperMoreActivityTest {
     public void tearDown() throws Exception {
         feed.stop();
         ApiWrapper.BASE_URL_OVERRIDE = "";
-        dropDatabase();
+        Screens.dropDatabase();
     }
 
     @Test
@@ -103,14 +99,5 @@ public class WallpaperMoreActivityTest {
         main.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.iv_07).performClick();
         Activity more = Screens.next(main);
         assertEquals(0, ((RecyclerView) more.findViewById(R.id.recycler)).getAdapter().getItemCount());
-    }
-
-    private static void dropDatabase() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        Field database = DatabaseManager.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        database.setAccessible(true);
-        if (instance.get(null) != null) ((RoomDatabase) database.get(instance.get(null))).close();
-        instance.set(null, null);
     }
 }

@@ -18,9 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
-import com.alravia.edit03.dao.DatabaseManager;
 import com.alravia.edit03.ui.mime.main.MainActivity;
 import com.bumptech.glide.Glide;
 import com.lgzgykc.cmbz.R;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The wallpaper preview opened from the home tab: shown by kind, saved to the gallery, set as wallpaper. */
@@ -56,7 +53,7 @@ public class WallpaperDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        dropDatabase();
+        Screens.dropDatabase();
         Glide.tearDown();
         feed = FeedServer.start(RuntimeEnvironment.getApplication());
         ApiWrapper.BASE_URL_OVERRIDE = feed.baseUrl();
@@ -69,7 +66,7 @@ public class WallpaperDetailsActivityTest {
     public void tearDown() throws Exception {
         feed.stop();
         ApiWrapper.BASE_URL_OVERRIDE = "";
-        dropDatabase();
+        Screens.dropDatabase();
     }
 
     @Test
@@ -149,14 +146,5 @@ public class WallpaperDetailsActivityTest {
 
     private static List<ShadowContentResolver.InsertStatement> inserts(Activity activity) {
         return shadowOf(activity.getContentResolver()).getInsertStatements();
-    }
-
-    private static void dropDatabase() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        Field database = DatabaseManager.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        database.setAccessible(true);
-        if (instance.get(null) != null) ((RoomDatabase) database.get(instance.get(null))).close();
-        instance.set(null, null);
     }
 }

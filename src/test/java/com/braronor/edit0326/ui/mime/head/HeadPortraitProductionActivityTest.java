@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,8 +129,8 @@ public class HeadPortraitProductionActivityTest {
 
     @Test
     public void anotherPhotoAndACornerLabelComeFromThePicker() throws Exception {
-        addToGallery("green.png", 0xFF00FF00);
-        addToGallery("blue.png", 0xFF0000FF);
+        Screens.photoInGallery("green.png", 0xFF00FF00, 60, 60);
+        Screens.photoInGallery("blue.png", 0xFF0000FF, 60, 60);
         // Refused storage: no picker opens.
         img().performClick();
         Screens.dialog().findViewById(R.id.base_dialog_cancel).performClick();
@@ -279,17 +275,5 @@ public class HeadPortraitProductionActivityTest {
         Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         return bitmap;
-    }
-
-    private static void addToGallery(String name, int colour) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/test");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            solid(colour).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
 import com.alravia.edit03.dao.DatabaseManager;
 import com.alravia.edit03.entitys.WallpaperEntity;
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 /** The home tab: the feeds fetched once and cached in Room, its thumbnails, grid and category tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -43,7 +40,7 @@ public class OneMainFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        dropDatabase();
+        Screens.dropDatabase();
         Glide.tearDown();
         feed = FeedServer.start(RuntimeEnvironment.getApplication());
         ApiWrapper.BASE_URL_OVERRIDE = feed.baseUrl();
@@ -54,17 +51,7 @@ public class OneMainFragmentTest {
     public void tearDown() throws Exception {
         feed.stop();
         ApiWrapper.BASE_URL_OVERRIDE = "";
-        dropDatabase();
-    }
-
-    /** The database singleton outlives a test's application: closed and dropped, each test starts afresh. */
-    private static void dropDatabase() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        Field database = DatabaseManager.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        database.setAccessible(true);
-        if (instance.get(null) != null) ((RoomDatabase) database.get(instance.get(null))).close();
-        instance.set(null, null);
+        Screens.dropDatabase();
     }
 
     @Test

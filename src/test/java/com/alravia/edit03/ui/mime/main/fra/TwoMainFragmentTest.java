@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -73,9 +68,7 @@ public class TwoMainFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field db = DatabaseManager.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
+        Screens.dropDatabase();
         Glide.tearDown();
         ApiWrapper.BASE_URL_OVERRIDE = "";
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -130,7 +123,7 @@ public class TwoMainFragmentTest {
 
     @Test
     public void albumAsksForStorageThenListsTheDeviceImages() throws Exception {
-        String[] paths = {addToGallery("one.png", 0xFFFF0000), addToGallery("two.png", 0xFF00FF00)};
+        String[] paths = {Screens.photoInGallery("one.png", 0xFFFF0000, 50, 50), Screens.photoInGallery("two.png", 0xFF00FF00, 50, 50)};
         MainActivity main = startMain();
         TwoMainFragment tab = openTab(main);
         RecyclerView grid = page(tab, 1);
@@ -169,7 +162,7 @@ public class TwoMainFragmentTest {
     @Test
     public void nextOpensTheMakerWithALocalPathOrAfterDownloadingARemoteImage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        String local = addToGallery("one.png", 0xFFFF0000);
+        String local = Screens.photoInGallery("one.png", 0xFFFF0000, 50, 50);
         MainActivity main = startMain();
         TwoMainFragment tab = openTab(main);
         View next = tab.requireView().findViewById(R.id.tv_next);
@@ -274,21 +267,5 @@ public class TwoMainFragmentTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    private static String addToGallery(String name, int color) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/test");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            out.write(png(color, 50, 50));
-        }
-        try (Cursor c = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
     }
 }
