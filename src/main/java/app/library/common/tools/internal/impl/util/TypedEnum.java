@@ -23,10 +23,6 @@ public abstract class TypedEnum<T extends TypedEnum<T>> {
         this.value = value;
     }
 
-    public final int value() {
-        return value;
-    }
-
     /** Records the constants of type; call it after they are built. */
     public static void register(Class<?> type) {
         List<TypedEnum<?>> constants = new ArrayList<>();
@@ -41,17 +37,5 @@ public abstract class TypedEnum<T extends TypedEnum<T>> {
             }
         }
         REGISTRY.put(type, Collections.unmodifiableList(constants));
-    }
-
-    /** The registered constants of type, in declaration order. */
-    @SuppressWarnings("unchecked")
-    public static <E extends TypedEnum<E>> List<E> values(Class<E> type) {
-        try {
-            Class.forName(type.getName(), true, type.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        List<TypedEnum<?>> constants = REGISTRY.get(type);
-        return constants == null ? Collections.emptyList() : (List<E>) (List<?>) constants;
     }
 }
