@@ -62,11 +62,12 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         return mDatas.get(position);
     }
 
-    /** Replaces the items with a copy of list (list may be the adapter's own) and redraws. */
+    /**
+     * Shows list from now on, as the constructor does, and redraws. The list shown before is left
+     * as it was: it may still belong to the caller (a brush group, say).
+     */
     public void addAllAndClear(List<T> list) {
-        List<T> items = list == null ? new ArrayList<>() : new ArrayList<>(list);
-        mDatas.clear();
-        mDatas.addAll(items);
+        mDatas = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 

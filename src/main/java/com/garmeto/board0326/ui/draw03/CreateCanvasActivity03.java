@@ -113,7 +113,7 @@ public class CreateCanvasActivity03 extends BaseActivity<Dbl01ActivityCreateCanv
      */
     public void newPaint(CanvasSizeModel canvasSizeModel) {
         Intent intent = new Intent(mContext, BoardActivity03.class);
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
         intent.putExtra("extra_width", canvasSizeModel.getWidth());
         intent.putExtra("extra_height", canvasSizeModel.getHeight());
         launcher.launch(intent);
@@ -143,7 +143,7 @@ public class CreateCanvasActivity03 extends BaseActivity<Dbl01ActivityCreateCanv
                                     String imagePath = resultPhotos.get(0).path;
 
                                     Intent intent = new Intent(mContext, BoardActivity03.class);
-                                    intent.putExtras(getIntent().getExtras());
+                                    intent.putExtras(getIntent());
                                     intent.putExtra("extra_image_path", imagePath);
                                     launcher.launch(intent);
                                 }
@@ -237,7 +237,7 @@ public class CreateCanvasActivity03 extends BaseActivity<Dbl01ActivityCreateCanv
         Intent intent = new Intent(mContext, BoardActivity03.class);
         // The extras are copied before the size is put, so the adjusted width and height override
         // any incoming ones.
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
         intent.putExtra("extra_width", canvasSize[0]);
         intent.putExtra("extra_height", canvasSize[1]);
         if (model != null) {

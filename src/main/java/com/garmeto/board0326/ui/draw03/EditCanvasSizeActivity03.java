@@ -138,7 +138,7 @@ public class EditCanvasSizeActivity03 extends BaseActivity<Dbl01ActivityEditCanv
         Intent intent = new Intent();
         // The caller's extras are copied first, so the values put after this replace any under the
         // same keys.
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
 
         if (width > 0 && height > 0) {
             intent.putExtra("extra_width", width);

@@ -132,7 +132,7 @@ public class PxCanvasActivity03 extends BaseActivity<Dbl01ActivityPxCanvas02Bind
 
         Intent intent = new Intent();
         // The caller's extras are copied first, so the values put afterwards take precedence.
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
 
         if (width > 0 && height > 0) {
             intent.putExtra("extra_width", width);

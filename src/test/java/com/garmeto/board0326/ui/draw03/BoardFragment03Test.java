@@ -123,6 +123,19 @@ public class BoardFragment03Test {
         assertEquals(123, boardView.getDrawType());
         drag(boardView, 100, 1200, 900, 1200);
         assertNotEquals(Color.WHITE, pixel(500, 1200));
+
+        // Another group chosen, then 基础 again: the plain brush is still offered and draws.
+        click(R.id.iv_paint_1);
+        panel = popup();
+        panel.getContentView().findViewById(R.id.tv_paint_type_3).performClick();
+        panel.getContentView().findViewById(R.id.tv_paint_type_1).performClick();
+        Screens.idle();
+        brushes = panel.getContentView().findViewById(R.id.rv);
+        brushes.getChildAt(0).performClick();
+        panel.dismiss();
+        assertEquals(0, boardView.getPaintModel().getDrawableId());
+        drag(boardView, 100, 1400, 900, 1400);
+        assertNotEquals(Color.WHITE, pixel(500, 1400));
     }
 
     @Test

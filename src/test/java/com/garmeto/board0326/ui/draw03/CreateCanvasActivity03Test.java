@@ -47,7 +47,8 @@ public class CreateCanvasActivity03Test {
 
     @Test
     public void blankTabSendsPresetOrCustomSize() {
-        Activity create = open(0);
+        // Started without extras, as an explicit intent starts it.
+        Activity create = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CreateCanvasActivity03.class));
         assertTrue(create.findViewById(R.id.tv_canvas_blank).isSelected());
         RecyclerView presets = create.findViewById(R.id.rv);
         assertEquals(6, presets.getAdapter().getItemCount());
