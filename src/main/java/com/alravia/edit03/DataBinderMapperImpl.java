@@ -17,6 +17,11 @@ import com.alravia.edit03.databinding.FraMainMyBindingImpl;
 import com.alravia.edit03.databinding.FraMainOneBindingImpl;
 import com.alravia.edit03.databinding.FraMainThreeBindingImpl;
 import com.alravia.edit03.databinding.FraMainTwoBindingImpl;
+import com.ixrotra.wallpaper.databinding.ActivityCollectionBindingImpl;
+import com.ixrotra.wallpaper.databinding.ActivityWallpaperHomepreviewBindingImpl;
+import com.ixrotra.wallpaper.databinding.ActivityWallpaperLikeBindingImpl;
+import com.ixrotra.wallpaper.databinding.ActivityWallpaperLockpreviewBindingImpl;
+import com.ixrotra.wallpaper.databinding.FraWallpaperBindingImpl;
 import com.lgzgykc.cmbz.R;
 
 import java.util.ArrayList;
@@ -42,7 +47,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAMAINTWO = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ACTIVITYCOLLECTION = 10;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERHOMEPREVIEW = 11;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERLIKE = 12;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERLOCKPREVIEW = 13;
+
+  private static final int LAYOUT_FRAWALLPAPER = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
@@ -54,6 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_one, LAYOUT_FRAMAINONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collection, LAYOUT_ACTIVITYCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_homepreview, LAYOUT_ACTIVITYWALLPAPERHOMEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_like, LAYOUT_ACTIVITYWALLPAPERLIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_lockpreview, LAYOUT_ACTIVITYWALLPAPERLOCKPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_wallpaper, LAYOUT_FRAWALLPAPER);
   }
 
   @Override
@@ -126,6 +146,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fra_main_two is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOLLECTION: {
+          if ("layout/activity_collection_0".equals(tag)) {
+            return new ActivityCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_collection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLPAPERHOMEPREVIEW: {
+          if ("layout/activity_wallpaper_homepreview_0".equals(tag)) {
+            return new ActivityWallpaperHomepreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_homepreview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLPAPERLIKE: {
+          if ("layout/activity_wallpaper_like_0".equals(tag)) {
+            return new ActivityWallpaperLikeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_like is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLPAPERLOCKPREVIEW: {
+          if ("layout/activity_wallpaper_lockpreview_0".equals(tag)) {
+            return new ActivityWallpaperLockpreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_lockpreview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAWALLPAPER: {
+          if ("layout/fra_wallpaper_0".equals(tag)) {
+            return new FraWallpaperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_wallpaper is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -170,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
@@ -182,6 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fra_main_one_0", R.layout.fra_main_one);
       sKeys.put("layout/fra_main_three_0", R.layout.fra_main_three);
       sKeys.put("layout/fra_main_two_0", R.layout.fra_main_two);
+      sKeys.put("layout/activity_collection_0", R.layout.activity_collection);
+      sKeys.put("layout/activity_wallpaper_homepreview_0", R.layout.activity_wallpaper_homepreview);
+      sKeys.put("layout/activity_wallpaper_like_0", R.layout.activity_wallpaper_like);
+      sKeys.put("layout/activity_wallpaper_lockpreview_0", R.layout.activity_wallpaper_lockpreview);
+      sKeys.put("layout/fra_wallpaper_0", R.layout.fra_wallpaper);
     }
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import com.ixrotra.wallpaper.dao.LikeImageDao;
+
 public class DatabaseManager {
     private static DatabaseManager instance;
     private final WallpaperDatabase database;
@@ -11,6 +13,8 @@ public class DatabaseManager {
     private DatabaseManager(Context context) {
         database = Room.databaseBuilder(context.getApplicationContext(), WallpaperDatabase.class, "wallpaper.db")
                 .allowMainThreadQueries()
+                // version 1 held only the wallpaper cache, which the feed fills again
+                .fallbackToDestructiveMigration(true)
                 .build();
     }
 
@@ -23,5 +27,9 @@ public class DatabaseManager {
 
     public WallpaperDao getWallpaperDao() {
         return database.wallpaperDao();
+    }
+
+    public LikeImageDao getLikeImageDao() {
+        return database.likeImageDao();
     }
 }

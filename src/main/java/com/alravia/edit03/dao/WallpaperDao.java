@@ -3,6 +3,7 @@ package com.alravia.edit03.dao;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.alravia.edit03.entitys.WallpaperEntity;
 
@@ -24,4 +25,13 @@ public interface WallpaperDao {
 
     @Query("SELECT * FROM WallpaperEntity WHERE kind = :kind AND classes = :classes")
     List<WallpaperEntity> findByKindAndType(String kind, String classes);
+
+    @Query("SELECT * FROM WallpaperEntity WHERE kind = :kind AND classes = :classes LIMIT :limit")
+    List<WallpaperEntity> queryList(String kind, String classes, int limit);
+
+    @Query("SELECT * FROM WallpaperEntity WHERE isSc = :collected")
+    List<WallpaperEntity> queryCollected(boolean collected);
+
+    @Update
+    void update(List<WallpaperEntity> list);
 }

@@ -4,8 +4,12 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import com.alravia.edit03.entitys.WallpaperEntity;
+import com.ixrotra.wallpaper.dao.LikeImageDao;
+import com.ixrotra.wallpaper.entitys.LikeImageEntity;
 
-@Database(entities = {WallpaperEntity.class}, version = 1, exportSchema = false)
+@Database(entities = {WallpaperEntity.class, LikeImageEntity.class}, version = 2, exportSchema = false)
 public abstract class WallpaperDatabase extends RoomDatabase {
     public abstract WallpaperDao wallpaperDao();
+
+    public abstract LikeImageDao likeImageDao();
 }

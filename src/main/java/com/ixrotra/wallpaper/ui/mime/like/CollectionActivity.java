@@ -13,11 +13,11 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
 import com.ixrotra.wallpaper.adapter.WallpaperCAdapter;
-import com.ixrotra.wallpaper.dao.DatabaseManager;
+import com.alravia.edit03.dao.DatabaseManager;
 import com.ixrotra.wallpaper.databinding.ActivityCollectionBinding;
-import com.ixrotra.wallpaper.entitys.WallpaperEntity;
+import com.alravia.edit03.entitys.WallpaperEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
         binding.setOnClickListener(this::onClickCallback);
         setRightTitleOnClickListener();
         // adapter is created in initView, so this relies on initView having run before bindEvent.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
             @Override
             public void onItemClick(View view, int position, WallpaperEntity data) {
                 // Taps toggle selection only in edit mode; otherwise they do nothing.
@@ -120,9 +120,9 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
                     ToastUtils.showShort("请先选择需要取消收藏的壁纸");
                     return;
                 }
-                DialogUtil.showConfirmDialog(mContext, "", "点击确定开始删除", new ConfirmDialog.OnConfirmListener() {
+                DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始删除", new ConfirmDialog.OnDialogClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void confirm() {
                         for (int i = 0; i < selectedList.size(); i++) {
                             // Unfavouriting clears isSc and updates the rows instead of deleting
                             // them. The wallpapers stay in the table and simply drop out of

@@ -13,14 +13,14 @@ import com.lgzgykc.cmbz.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.baseUi.baseAdapter.OnBaseClickListener;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
-import com.ixrotra.wallpaper.dao.DatabaseManager;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
+import com.alravia.edit03.dao.DatabaseManager;
 import com.ixrotra.wallpaper.dao.LikeImageDao;
-import com.ixrotra.wallpaper.dao.WallpaperDao;
+import com.alravia.edit03.dao.WallpaperDao;
 import com.ixrotra.wallpaper.databinding.ActivityWallpaperLikeBinding;
 import com.ixrotra.wallpaper.entitys.LikeImageEntity;
-import com.ixrotra.wallpaper.entitys.WallpaperEntity;
+import com.alravia.edit03.entitys.WallpaperEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 我的喜欢,收藏界面
  */
-public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaperLikeBinding, BasePresenter> implements OnBaseClickListener {
+public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaperLikeBinding, BasePresenter> implements BaseAdapterOnClick {
     private List<LikeImageEntity> list;
     private LikeImageDao dao;
     private WallpaperDao waDao;
@@ -53,8 +53,8 @@ public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaper
     @Override
     public void bindEvent() {
         setRightTitleOnClickListener();
-        binding.ivDeleteImg.setOnClickListener(this);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        binding.ivDeleteImg.setOnClickListener(this::onClickCallback);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 TextView textView = (TextView) view.findViewById(R.id.image_like_right);

@@ -28,11 +28,11 @@ public class WallpaperLikeAdapter extends BaseRecylerAdapter<LikeImageEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         // A fresh options object is built on every bind, with high load priority.
-        RequestOptions options = new RequestOptions().I1I()
-                .ILL丨Ii(R.drawable.ic_base_error)
-                .L丨1丨1丨I(R.drawable.ic_base_error)
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_img, mDatas.get(position).getPath(), options);
         // Both branches are needed because holders are recycled. Without the GONE branch, a reused
         // row would keep the overlay.

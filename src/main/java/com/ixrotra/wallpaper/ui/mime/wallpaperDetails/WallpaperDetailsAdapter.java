@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.lgzgykc.cmbz.R;
-import com.ixrotra.wallpaper.entitys.WallpaperEntity;
+import com.alravia.edit03.entitys.WallpaperEntity;
 
 import java.util.List;
 

@@ -5,16 +5,16 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.lgzgykc.cmbz.R;
-import com.viterbi.common.base.I1I;
+import com.viterbi.common.base.BaseView;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.utils.ToastUtils;
 import com.ixrotra.wallpaper.databinding.ActivityWallpaperHomepreviewBinding;
 
 import java.io.InputStream;
 
-public class WallPaperHomePreviewActivity  extends WrapperBaseActivity implements I1I {
+public class WallPaperHomePreviewActivity  extends WrapperBaseActivity implements BaseView {
 
 
     private Bitmap bitmap;
@@ -39,7 +39,7 @@ public class WallPaperHomePreviewActivity  extends WrapperBaseActivity implement
         if(img!=null){
             // The cast must match the layout set in onCreate; changing one without the other fails
             // at runtime.
-            ILil_2.丨lL(this).iIi1(img).i丨ILiiLl(((ActivityWallpaperHomepreviewBinding) binding).homePreviewImg);
+            Glide.with(this).load(img).into(((ActivityWallpaperHomepreviewBinding) binding).homePreviewImg);
         }
     }
 
@@ -61,7 +61,7 @@ public class WallPaperHomePreviewActivity  extends WrapperBaseActivity implement
         if (inputStream != null) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } else {
-            ILL.ILil("图片加载失败,请重新打开");
+            ToastUtils.showShort("图片加载失败,请重新打开");
         }
     }
 }

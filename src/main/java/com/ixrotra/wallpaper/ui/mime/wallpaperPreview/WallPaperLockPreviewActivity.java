@@ -5,16 +5,16 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.lgzgykc.cmbz.R;
-import com.viterbi.common.base.I1I;
+import com.viterbi.common.base.BaseView;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.utils.ToastUtils;
 import com.ixrotra.wallpaper.databinding.ActivityWallpaperLockpreviewBinding;
 
 import java.io.InputStream;
 
-public class WallPaperLockPreviewActivity extends WrapperBaseActivity implements I1I {
+public class WallPaperLockPreviewActivity extends WrapperBaseActivity implements BaseView {
 
 
     private Bitmap bitmap;
@@ -40,7 +40,7 @@ public class WallPaperLockPreviewActivity extends WrapperBaseActivity implements
         if(img!=null){
             // The cast must match the layout set in onCreate; changing one without the other fails
             // at runtime.
-            ILil_2.丨lL(this).iIi1(img).i丨ILiiLl(((ActivityWallpaperLockpreviewBinding) binding).lockPreviewImg);
+            Glide.with(this).load(img).into(((ActivityWallpaperLockpreviewBinding) binding).lockPreviewImg);
         }
     }
 
@@ -62,7 +62,7 @@ public class WallPaperLockPreviewActivity extends WrapperBaseActivity implements
         if (inputStream != null) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } else {
-            ILL.ILil("图片加载失败,请重新打开");
+            ToastUtils.showShort("图片加载失败,请重新打开");
         }
     }
 

@@ -5,17 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.gson.Gson;
 import com.lgzgykc.cmbz.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
-import com.ixrotra.wallpaper.adapter.WallpaperAdapter;
-import com.ixrotra.wallpaper.dao.DatabaseManager;
+import com.garmeto.board0326.widget.GridSpacesItemDecoration;
+import com.alravia.edit03.ui.adapter.WallpaperAdapter;
+import com.alravia.edit03.dao.DatabaseManager;
 import com.ixrotra.wallpaper.databinding.FraWallpaperBinding;
-import com.ixrotra.wallpaper.entitys.WallpaperEntity;
-import com.ixrotra.wallpaper.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
+import com.alravia.edit03.entitys.WallpaperEntity;
+import com.alravia.edit03.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -69,13 +68,10 @@ public class WallpaperFragment extends BaseFragment<FraWallpaperBinding, BasePre
         // The 12 dp gap decoration uses a span count of 3 to match the layout manager.
         binding.recycler.addItemDecoration(new GridSpacesItemDecoration(3, SizeUtils.dp2px(12), false));
         binding.recycler.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
             @Override
             public void onItemClick(View view, int position, WallpaperEntity item) {
-
-                // The details screen receives the whole list as JSON together with the tapped
-                // index, so the index must stay valid for that list.
-                WallpaperDetailsActivity.start(mContext, position, new Gson().toJson(imgList));
+                WallpaperDetailsActivity.start(mContext, item);
             }
         });
     }
