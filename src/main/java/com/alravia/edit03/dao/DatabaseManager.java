@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 
 import com.ixrotra.wallpaper.dao.LikeImageDao;
+import com.ixrotra.wallpaper.dao.RecordImageDao;
 
 public class DatabaseManager {
     private static DatabaseManager instance;
@@ -31,5 +32,9 @@ public class DatabaseManager {
 
     public LikeImageDao getLikeImageDao() {
         return database.likeImageDao();
+    }
+
+    public RecordImageDao getRecordImageDao() {
+        return database.recordImageDao();
     }
 }

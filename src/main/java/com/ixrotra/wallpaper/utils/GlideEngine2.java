@@ -3,28 +3,28 @@ package com.ixrotra.wallpaper.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lgzgykc.cmbz.R;
-import com.luck.picture.lib.I1I.iIu4e28LLL1;
-import com.luck.picture.lib.Llu4e281.I1I;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * One shared instance, reached only through createGlideEngine; the constructor is private.
  */
-public class GlideEngine2 implements iIu4e28LLL1 {
+public class GlideEngine2 implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        // Every method returns without doing anything when I1I.IL1Iii(context) is false, so
+        // Every method returns without doing anything when assertValidRequest(context) is false, so
         // callers get no error, just no image or no change to requests.
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIlLiL(context)
-                .iIi1(url)
-                .i丨ILiiLl(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -38,13 +38,13 @@ public class GlideEngine2 implements iIu4e28LLL1 {
      */
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ((u4e28il) ILil_2.iIlLiL(context)
-                .iIi1(url)
-                .I1L丨11L(maxWidth, maxHeight))
-                .i丨ILiiLl(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     /**
@@ -53,47 +53,47 @@ public class GlideEngine2 implements iIu4e28LLL1 {
      */
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIlLiL(context)
-                .l丨Li1LL()
-                .LIlLi(url)
-                .I1L丨11L(180, 180))
-                .iiIIi丨11(0.5f))
-                .l1Lll(new com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il(), new u4e28u4e28u4e281u4e28(8)))
-                .ILL丨Ii(R.drawable.ps_image_placeholder))//加载成功之前占位图
-                .i丨ILiiLl(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)//加载成功之前占位图
+                .into(imageView);
     }
 
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIlLiL(context)
-                .iIi1(url)
-                .I1L丨11L(200, 200))
-                .I1I())
-                .ILL丨Ii(R.drawable.ps_image_placeholder))//加载成功之前占位图
-                .i丨ILiiLl(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)//加载成功之前占位图
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIlLiL(context).丨lL();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIlLiL(context).I11L();
+        Glide.with(context).resumeRequests();
     }
 
     private GlideEngine2() {
