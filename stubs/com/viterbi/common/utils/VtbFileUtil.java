@@ -32,20 +32,31 @@ public class VtbFileUtil {
      * notifyGallery: before Android 10, also asks the media scanner to index the file.
      */
     public static String saveImageToGalleryJPG(Context context, Bitmap bitmap, String dir, String fileName, boolean notifyGallery) {
+        return save(context, bitmap, dir, fileName, notifyGallery, Bitmap.CompressFormat.JPEG);
+    }
+
+    /** As saveImageToGalleryJPG, written as a PNG (lossless, keeps transparency). */
+    public static String saveImageToGalleryPNG(Context context, Bitmap bitmap, String dir, String fileName, boolean notifyGallery) {
+        return save(context, bitmap, dir, fileName, notifyGallery, Bitmap.CompressFormat.PNG);
+    }
+
+    private static String save(Context context, Bitmap bitmap, String dir, String fileName, boolean notifyGallery, Bitmap.CompressFormat format) {
         if (bitmap == null) return null;
-        String name = fileName.toLowerCase().endsWith(".jpg") ? fileName : fileName + ".jpg";
+        String ext = format == Bitmap.CompressFormat.PNG ? ".png" : ".jpg";
+        String mime = format == Bitmap.CompressFormat.PNG ? "image/png" : "image/jpeg";
+        String name = fileName.toLowerCase().endsWith(ext) ? fileName : fileName + ext;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                return insertIntoMediaStore(context, bitmap, dir, name);
+                return insertIntoMediaStore(context, bitmap, dir, name, format, mime);
             }
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir);
             folder.mkdirs();
             File file = new File(folder, name);
             try (OutputStream out = new FileOutputStream(file)) {
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) return null;
+                if (!bitmap.compress(format, 100, out)) return null;
             }
             if (notifyGallery) {
-                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
+                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mime}, null);
             }
             return file.getAbsolutePath();
         } catch (Exception e) {
@@ -54,17 +65,17 @@ public class VtbFileUtil {
         }
     }
 
-    private static String insertIntoMediaStore(Context context, Bitmap bitmap, String dir, String name) throws Exception {
+    private static String insertIntoMediaStore(Context context, Bitmap bitmap, String dir, String name, Bitmap.CompressFormat format, String mime) throws Exception {
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + dir);
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) return null;
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+            if (out == null || !bitmap.compress(format, 100, out)) {
                 resolver.delete(uri, null, null);
                 return null;
             }

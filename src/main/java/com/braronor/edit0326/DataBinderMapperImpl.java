@@ -15,6 +15,9 @@ import com.braronor.edit0326.databinding.VbpFraHeadMakeBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeCornerLabelsBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeStickersBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeZoomBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityMosaicBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityPictureFilterBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityManualRemoveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +42,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPFRAHEADMAKEZOOM = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  // The other edit version's screens built here (com.selmenix.edit).
+  private static final int LAYOUT_VBPACTIVITYMOSAIC = 8;
+
+  private static final int LAYOUT_VBPACTIVITYPICTUREFILTER = 9;
+
+  private static final int LAYOUT_VBPACTIVITYMANUALREMOVE = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -49,6 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_corner_labels, LAYOUT_VBPFRAHEADMAKECORNERLABELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_stickers, LAYOUT_VBPFRAHEADMAKESTICKERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_zoom, LAYOUT_VBPFRAHEADMAKEZOOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_mosaic, LAYOUT_VBPACTIVITYMOSAIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_picture_filter, LAYOUT_VBPACTIVITYPICTUREFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_manual_remove, LAYOUT_VBPACTIVITYMANUALREMOVE);
   }
 
   @Override
@@ -119,6 +132,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vbp_fra_head_make_zoom is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBPACTIVITYMOSAIC: {
+          if ("layout/vbp_activity_mosaic_0".equals(tag)) {
+            return new VbpActivityMosaicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_mosaic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYPICTUREFILTER: {
+          if ("layout/vbp_activity_picture_filter_0".equals(tag)) {
+            return new VbpActivityPictureFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_picture_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYMANUALREMOVE: {
+          if ("layout/vbp_activity_manual_remove_0".equals(tag)) {
+            return new VbpActivityManualRemoveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_manual_remove is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -177,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -187,6 +218,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_fra_head_make_corner_labels_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_corner_labels);
       sKeys.put("layout/vbp_fra_head_make_stickers_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_stickers);
       sKeys.put("layout/vbp_fra_head_make_zoom_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_zoom);
+      sKeys.put("layout/vbp_activity_mosaic_0", com.braronor.edit0326.R.layout.vbp_activity_mosaic);
+      sKeys.put("layout/vbp_activity_picture_filter_0", com.braronor.edit0326.R.layout.vbp_activity_picture_filter);
+      sKeys.put("layout/vbp_activity_manual_remove_0", com.braronor.edit0326.R.layout.vbp_activity_manual_remove);
     }
   }
 }

@@ -11,14 +11,15 @@ import androidx.core.content.ContextCompat;
 
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ToastHelper;
-import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VtbFileUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
-import com.selmenix.edit.utils.FileNameGenerator;
+import com.braronor.edit0326.util.TimeUtils;
 import com.selmenix.edit.databinding.VbpActivityMosaicBinding;
 import com.selmenix.edit.widget.view.mosaic.MosaicBitmapUtil;
-import com.zs.easy.imgcompress.ILil.IL1Iii_2;
+import com.zs.easy.imgcompress.EasyImgCompress;
+import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener;
 
 import java.io.File;
 
@@ -67,7 +68,7 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
         showLoadingDialog();
         // Builds the compressed copy asynchronously. The loading dialog is hidden on both error
         // and success. On error srcBitmap stays null and mWidth and mHeight stay 0.
-        com.zs.easy.imgcompress.IL1Iii_2.iI丨LLL1(mContext, mPath).Lil(4000).LlLI1(10 * 1024).ll丨L1ii(new IL1Iii_2() {
+        EasyImgCompress.withSinglePic(mContext, mPath).maxPx(4000).maxSize(10 * 1024).setOnCompressSinglePicListener(new OnCompressSinglePicListener() {
 
             @Override
             public void onStart() {
@@ -80,7 +81,7 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
             }
 
             @Override
-            public void IL1Iii(File file) {
+            public void onSuccess(File file) {
                 hideLoadingDialog();
                 srcBitmap = BitmapFactory.decodeFile(file.getPath());
                 // If decoding fails, no mosaic layer is set and the sizes stay 0.
@@ -93,7 +94,7 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
                     binding.mosaic.setMosaicBrushWidth(10);
                 }
             }
-        }).lI丨lii();
+        }).start();
 
     }
 
@@ -117,7 +118,7 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
         int id = view.getId();
         if (id == com.selmenix.edit.R.id.iv_title_right) {
             // Asks for confirmation before saving; cancel keeps editing.
-            DialogUtil.showConfirmDialog(mContext, "", getString(com.selmenix.edit.R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
+            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(com.selmenix.edit.R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
 
                 @Override
                 public void cancel() {
@@ -201,9 +202,9 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
     private void saveBitmap() {
         // Takes the composed result from the view, not srcBitmap.
         Bitmap bitmap = binding.mosaic.getMosaicBitmap();
-        String imgPath = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", FileNameGenerator.generate() + ".jpg", true);
+        String imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.currentTime() + ".jpg", true);
 
-        ToastHelper.showShort(getString(com.selmenix.edit.R.string.vbp_toast_03));
+        ToastUtils.showShort(getString(com.selmenix.edit.R.string.vbp_toast_03));
         Intent intent = new Intent();
         intent.putExtra("image", imgPath);
         setResult(RESULT_OK, intent);

@@ -17,18 +17,21 @@ import android.widget.TextView;
 
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.util.ImageSaveUtil;
-import com.viterbi.common.util.PermissionHelper;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.viterbi.common.utils.VtbLogUtil;
+import com.viterbi.common.utils.XXPermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.selmenix.edit.R;
 import com.selmenix.edit.databinding.VbpActivityPictureFilterBinding;
-import com.selmenix.edit.util.FileNameGenerator;
-import com.selmenix.edit.util.PermissionUtil;
+import com.braronor.edit0326.util.AppUtils;
+import com.braronor.edit0326.util.TimeUtils;
 import com.xinlan.imageeditlibrary.BaseActivity;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase;
+import com.zs.easy.imgcompress.EasyImgCompress;
+import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener;
 
 import java.io.File;
 
@@ -57,7 +60,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
         mPath = getIntent().getStringExtra("path");
         showLoadingDialog();
         // Compress the picked picture before showing it
-        com.zs.easy.imgcompress.IL1Iii_2.iI丨LLL1(mContext, mPath).Lil(4000).LlLI1(10240).ll丨L1ii(new com.zs.easy.imgcompress.ILil.IL1Iii_2() {
+        EasyImgCompress.withSinglePic(mContext, mPath).maxPx(4000).maxSize(10240).setOnCompressSinglePicListener(new OnCompressSinglePicListener() {
             @Override
             public void onStart() {
 
@@ -69,7 +72,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
             }
 
             @Override
-            public void IL1Iii(File file) {
+            public void onSuccess(File file) {
                 hideLoadingDialog();
                 // mBitmap is set only here. It is the source for every filter and what filter
                 // entry 0 shows.
@@ -81,7 +84,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
                 // a decoded bitmap.
                 setUpFliters();
             }
-        }).lI丨lii();
+        }).start();
 
     }
 
@@ -94,9 +97,9 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.iv_title_right) {
-            PermissionHelper.requestPermissions(this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.shouldShowTip(mContext), new PermissionHelper.PermissionCallback() {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, AppUtils.getPermissionDescriptions(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
-                public void onResult(boolean granted) {
+                public void requestResult(boolean granted) {
                     if (granted) {
                         saveBitmap();
                     }
@@ -106,9 +109,9 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
     }
 
     private void saveBitmap() {
-        DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnConfirmListener() {
+        DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
             @Override
-            public void onConfirm() {
+            public void confirm() {
                 // The last filtered bitmap takes priority. When no filter has run, the view is
                 // rendered as it looks now.
                 Bitmap bitmap = null;
@@ -119,9 +122,9 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
                 }
                 // With no bitmap, the confirm closes without saving, and the screen stays open.
                 if (bitmap != null) {
-                    String path = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", FileNameGenerator.createName() + ".jpg", true);
-                    com.viterbi.common.util.LogUtil.log("-------------", path + "");
-                    ToastUtil.show(getString(R.string.vbp_toast_03));
+                    String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.currentTime() + ".jpg", true);
+                    VtbLogUtil.e("-------------", path + "");
+                    ToastUtils.showShort(getString(R.string.vbp_toast_03));
                     Intent intent = new Intent();
                     intent.putExtra("image", path);
                     // -1 is Activity.RESULT_OK. The caller reads the saved path from "image".
@@ -241,7 +244,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
             // The work is done on a mutable ARGB_8888 copy, so mBitmap stays unchanged for entry 0
             // and later filters.
             workBitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            bitmap = PhotoProcessing.IL1Iii(workBitmap, index);
+            bitmap = PhotoProcessing.filterPhoto(workBitmap, index);
             return bitmap;
         }
 

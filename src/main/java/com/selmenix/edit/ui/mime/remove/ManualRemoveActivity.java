@@ -14,14 +14,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.BitmapUtil;
-import com.viterbi.common.utils.PermissionManager;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.viterbi.common.utils.XXPermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.selmenix.edit.R;
 import com.selmenix.edit.entity.MosaicStep;
-import com.selmenix.edit.utils.FileNameGenerator;
-import com.selmenix.edit.utils.PermissionUtil;
+import com.braronor.edit0326.util.AppUtils;
+import com.braronor.edit0326.util.TimeUtils;
 import com.selmenix.edit.databinding.VbpActivityManualRemoveBinding;
 import com.selmenix.edit.widget.view.matting.MosaicView;
 
@@ -91,11 +91,11 @@ public class ManualRemoveActivity extends WrapperBaseActivity<VbpActivityManualR
         if (view.getId() == R.id.iv_title_right) {
             // Saving needs both a storage permission grant and a confirmation. Denial or cancel
             // leaves the editor open.
-            PermissionManager.requestPermissions(this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissionTip(mContext), new PermissionManager.OnPermissionResultListener() {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, AppUtils.getPermissionDescriptions(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
-                public void onResult(boolean hasPermission) {
+                public void requestResult(boolean hasPermission) {
                     if (hasPermission) {
-                        DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnConfirmListener() {
+                        DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                             @Override
                             public void confirm() {
                                 onSave();
@@ -121,7 +121,7 @@ public class ManualRemoveActivity extends WrapperBaseActivity<VbpActivityManualR
         binding.removeView.getMosaicView().setVisibility(View.GONE);
         binding.removeView.getSrcImageView().setImageBitmap(bitmap);
         binding.footer.setVisibility(View.GONE);
-        String filePath = BitmapUtil.saveBitmap(mContext, bitmap, "picsave", FileNameGenerator.generate() + ".png", true);
+        String filePath = VtbFileUtil.saveImageToGalleryPNG(mContext, bitmap, "picsave", TimeUtils.currentTime() + ".png", true);
 
         ToastUtils.showShort(getString(R.string.vbp_toast_03));
         Intent intent = new Intent();
