@@ -21,10 +21,23 @@ public class FontItem {
         this.text = text;
     }
 
+    /** setText under the names the puzzle screens use. */
+    public void setName(String name) {
+        this.text = name;
+    }
+
+    public void setTitle(String title) {
+        this.text = title;
+    }
+
     /**
      * Returns the typeface given to setTypeface.
      */
     public Typeface getType() {
+        return typeface;
+    }
+
+    public Typeface getTypeface() {
         return typeface;
     }
 

@@ -9,8 +9,9 @@ import com.braronor.edit0326.R;
 
 import java.util.List;
 
-public class PuzzleBgAdapter extends BaseRecylerAdapter<IntPair> {
-    public PuzzleBgAdapter(Context context, List<IntPair> mDatas, int layoutId) {
+/** Shows each pair's first value (a drawable) in iv_layout; T may be any kind of pair. */
+public class PuzzleBgAdapter<T extends IntPair> extends BaseRecylerAdapter<T> {
+    public PuzzleBgAdapter(Context context, List<T> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
     }
 
