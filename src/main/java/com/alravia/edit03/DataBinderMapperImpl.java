@@ -22,6 +22,9 @@ import com.ixrotra.wallpaper.databinding.ActivityWallpaperHomepreviewBindingImpl
 import com.ixrotra.wallpaper.databinding.ActivityWallpaperLikeBindingImpl;
 import com.ixrotra.wallpaper.databinding.ActivityWallpaperLockpreviewBindingImpl;
 import com.ixrotra.wallpaper.databinding.FraWallpaperBindingImpl;
+import com.ixrotra.wallpaper.databinding.ActivityPictureFilterBindingImpl;
+import com.ixrotra.wallpaper.databinding.LayoutImageEditFilterLayoutBindingImpl;
+import com.ixrotra.wallpaper.databinding.LayoutTitleBarBindingImpl;
 import com.lgzgykc.cmbz.R;
 
 import java.util.ArrayList;
@@ -57,7 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAWALLPAPER = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ACTIVITYPICTUREFILTER = 15;
+
+  private static final int LAYOUT_LAYOUTIMAGEEDITFILTERLAYOUT = 16;
+
+  private static final int LAYOUT_LAYOUTTITLEBAR = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
@@ -74,6 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_like, LAYOUT_ACTIVITYWALLPAPERLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_lockpreview, LAYOUT_ACTIVITYWALLPAPERLOCKPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_wallpaper, LAYOUT_FRAWALLPAPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_picture_filter, LAYOUT_ACTIVITYPICTUREFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_edit_filter_layout, LAYOUT_LAYOUTIMAGEEDITFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
   }
 
   @Override
@@ -176,6 +188,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fra_wallpaper is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPICTUREFILTER: {
+          if ("layout/activity_picture_filter_0".equals(tag)) {
+            return new ActivityPictureFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_picture_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTIMAGEEDITFILTERLAYOUT: {
+          if ("layout/layout_image_edit_filter_layout_0".equals(tag)) {
+            return new LayoutImageEditFilterLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_image_edit_filter_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTITLEBAR: {
+          if ("layout/layout_title_bar_0".equals(tag)) {
+            return new LayoutTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -211,16 +241,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "onClickListener");
+      sKeys.put(2, "titleRight");
+      sKeys.put(3, "titleStr");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
@@ -237,6 +269,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wallpaper_like_0", R.layout.activity_wallpaper_like);
       sKeys.put("layout/activity_wallpaper_lockpreview_0", R.layout.activity_wallpaper_lockpreview);
       sKeys.put("layout/fra_wallpaper_0", R.layout.fra_wallpaper);
+      sKeys.put("layout/activity_picture_filter_0", R.layout.activity_picture_filter);
+      sKeys.put("layout/layout_image_edit_filter_layout_0", R.layout.layout_image_edit_filter_layout);
+      sKeys.put("layout/layout_title_bar_0", R.layout.layout_title_bar);
     }
   }
 }

@@ -19,15 +19,16 @@ import com.bumptech.glide.request.transition.Transition;
 import com.lgzgykc.cmbz.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.util.ToastUtil;
-import com.viterbi.common.util.ImageSaveUtil;
-import com.viterbi.common.util.PermissionUtil;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.viterbi.common.utils.XXPermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.wallpaper.databinding.ActivityPictureFilterBinding;
 import com.ixrotra.wallpaper.ui.mime.select.presenter.FilterPresenter;
 import com.ixrotra.wallpaper.ui.mime.select.presenter.FilterCallback;
-import com.ixrotra.wallpaper.utils.VTBStringUtils;
+import com.alravia.edit03.utils.VTBStringUtils;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
@@ -71,7 +72,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
             if (filterBitmap != null && !filterBitmap.isRecycled()) filterBitmap.recycle();
             // The filter works on a fresh mutable ARGB_8888 copy of srcBitmap, so filters never
             // stack and always start from the loaded original.
-            emitter.onNext(PhotoProcessing.IL1Iii(Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true)), f));
+            emitter.onNext(PhotoProcessing.filterPhoto(Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true)), f));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -176,10 +177,10 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
         if (id == R.id.iv_close || id == R.id.iv_title_back) {
             finish();
         } else if (id == R.id.iv_ok || id == R.id.iv_title_right || id == R.id.tv_title_right) {
-            PermissionUtil.requestPermission(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取",
-                    true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取",
+                    true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void onResult(boolean granted) {
+                        public void requestResult(boolean granted) {
                             if (granted) {
                                 save();
                             }
@@ -189,7 +190,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
     }
 
     private void save() {
-        DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
+        DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
                 // Hides the sticker handles so they are not drawn into the captured bitmap.
@@ -197,18 +198,18 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                 Bitmap bitmap;
                 // Without stickers or background only the filtered image is captured
                 if (binding.stickersLayout.getStickerCount() <= 0 && binding.flCanvas.getBackground() == null)
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 else
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
 
                 // If the capture returns null, nothing is saved and the screen stays open.
                 if (bitmap != null) {
                     // The file name is the current time in milliseconds plus ".jpg".
-                    String resultPath = ImageSaveUtil.saveToAlbum(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
+                    String resultPath = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
                     // An empty path means the save failed. In that case no toast is shown and no
                     // result is set.
                     if (!StringUtils.isEmpty(resultPath)) {
-                        ToastUtil.show(mContext, "保存成功");
+                        ToastUtils.showShort("保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", resultPath);
                         setResult(RESULT_OK, intent);

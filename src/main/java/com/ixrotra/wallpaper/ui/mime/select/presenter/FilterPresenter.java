@@ -112,7 +112,7 @@ public class FilterPresenter {
                     // Preview i uses filter index i, the same order as the names. A tap sends its
                     // position back as that index. Each pass works on its own ARGB_8888 copy of
                     // the thumbnail.
-                    Bitmap bitmap =PhotoProcessing.IL1Iii(Bitmap.createBitmap(resource.copy(Bitmap.Config.ARGB_8888, true)), i);
+                    Bitmap bitmap =PhotoProcessing.filterPhoto(Bitmap.createBitmap(resource.copy(Bitmap.Config.ARGB_8888, true)), i);
                     datas.add(bitmap);
                 }
                 emitter.onNext(datas);

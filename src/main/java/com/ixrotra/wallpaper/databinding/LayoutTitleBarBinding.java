@@ -1,0 +1,96 @@
+package com.ixrotra.wallpaper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lgzgykc.cmbz.R;
+
+public abstract class LayoutTitleBarBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivTitleBack;
+
+  @NonNull
+  public final ImageView ivTitleRight;
+
+  @NonNull
+  public final TextView tvTitleRight;
+
+  @Bindable
+  protected String mTitleStr;
+
+  @Bindable
+  protected String mTitleRight;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected LayoutTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTitleBack, ImageView ivTitleRight, TextView tvTitleRight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivTitleBack = ivTitleBack;
+    this.ivTitleRight = ivTitleRight;
+    this.tvTitleRight = tvTitleRight;
+  }
+
+  public abstract void setTitleStr(@Nullable String titleStr);
+
+  @Nullable
+  public String getTitleStr() {
+    return mTitleStr;
+  }
+
+  public abstract void setTitleRight(@Nullable String titleRight);
+
+  @Nullable
+  public String getTitleRight() {
+    return mTitleRight;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleBarBinding>inflateInternal(inflater, R.layout.layout_title_bar, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleBarBinding>inflateInternal(inflater, R.layout.layout_title_bar, null, false, component);
+  }
+
+  public static LayoutTitleBarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutTitleBarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTitleBarBinding)bind(component, view, R.layout.layout_title_bar);
+  }
+}
