@@ -21,18 +21,18 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.lgzgykc.cmbz.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.common.utils.LogUtils;
-import com.viterbi.common.utils.PermissionUtils;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VtbLogUtil;
+import com.viterbi.common.utils.XXPermissionManager;
 import com.selmenix.edit.ui.mime.filter.PictureFilterActivity;
 import com.ixrotra.wallpaper.utils.GlideEngine2;
-import com.ixrotra.wallpaper.utils.VTBStringUtils;
+import com.alravia.edit03.utils.VTBStringUtils;
 import com.xinlan.imageeditlibrary.BaseActivity;
-import com.xinlan.imageeditlibrary.editimage.I1I.ILil_2;
+import com.xinlan.imageeditlibrary.editimage.RedoUndoController;
 import com.xinlan.imageeditlibrary.editimage.fragment.AddTextFragment;
 import com.xinlan.imageeditlibrary.editimage.fragment.BeautyFragment;
 import com.xinlan.imageeditlibrary.editimage.fragment.CropFragment;
@@ -107,7 +107,7 @@ public class WallpaperSelectActivity extends BaseActivity {
                 if (result.getData() != null) {
                     String localPath = result.getData().getStringExtra("image");
                     if (!StringUtils.isEmpty(localPath)) {
-                        LogUtils.log("----------------------","存储路径"+localPath);
+                        VtbLogUtil.e("----------------------","存储路径"+localPath);
                     }
                 }
             }
@@ -151,23 +151,23 @@ public class WallpaperSelectActivity extends BaseActivity {
      * with it.
      */
     private void startList(String key,int maxCount){
-        PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
             @Override
-            public void onResult(boolean isGranted) {
+            public void requestResult(boolean isGranted) {
                 if (isGranted) {
                     startKey = key;
-                    ILL.IL1Iii(mContext)
-                            .I1I(lu4e28Li1LL.I1I())
-                            .I丨L(maxCount)
-                            .ILil(false)
-                            .I1I(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(maxCount)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
                                 }
 
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     // Only the first selected item is used, whatever maxCount
                                     // allowed.
                                     String localPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
@@ -181,7 +181,7 @@ public class WallpaperSelectActivity extends BaseActivity {
                                 }
                             });
                 } else {
-                    ToastUtils.show("请授予存储权限");
+                    ToastUtils.showShort("请授予存储权限");
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -231,7 +231,7 @@ public class WallpaperSelectActivity extends BaseActivity {
     public PaintFragment mPaintFragment;
     public BeautyFragment mBeautyFragment;
 
-    private ILil_2 mRedoUndoController;
+    private RedoUndoController mRedoUndoController;
 
     /**
      * hideInput is called only while the text fragment is attached to the activity.
@@ -332,7 +332,7 @@ public class WallpaperSelectActivity extends BaseActivity {
                 return;
         }
         if (needPushUndoStack) {
-            mRedoUndoController.I1I(oldBit, newBit);
+            mRedoUndoController.push(oldBit, newBit);
             increaseOpTimes();
         }
         mainBitmap = newBit;

@@ -108,6 +108,7 @@ public class PictureFilterActivityTest {
     /** Taps 保存 in the screen's title bar and confirms the permission prompt; returns the system request. */
     private ShadowActivity.PermissionsRequest askToSave() {
         activity.findViewById(R.id.include6).findViewById(R.id.tv_title_right).performClick();
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).toString().contains("存储权限--"));
         Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
         Screens.idle();
         return shadowOf(activity).getLastRequestedPermission();

@@ -1,0 +1,12 @@
+// Stand-in for the xinlan image editor's StickerView (not served): a plain view; the tool is not rebuilt.
+package com.xinlan.imageeditlibrary.editimage.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class StickerView extends View {
+    public StickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the xinlan image editor's TextStickerView (not served): a plain view; the tool is not rebuilt.
+package com.xinlan.imageeditlibrary.editimage.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class TextStickerView extends View {
+    public TextStickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
