@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import com.ixrotra.wallpaper.dao.LikeImageDao;
+import com.ixrotra.wallpaper.dao.RecordImageDao;
+
 public class DatabaseManager {
     private static DatabaseManager instance;
     private final WallpaperDatabase database;
@@ -11,6 +14,8 @@ public class DatabaseManager {
     private DatabaseManager(Context context) {
         database = Room.databaseBuilder(context.getApplicationContext(), WallpaperDatabase.class, "wallpaper.db")
                 .allowMainThreadQueries()
+                // version 1 held only the wallpaper cache, which the feed fills again
+                .fallbackToDestructiveMigration(true)
                 .build();
     }
 
@@ -23,5 +28,13 @@ public class DatabaseManager {
 
     public WallpaperDao getWallpaperDao() {
         return database.wallpaperDao();
+    }
+
+    public LikeImageDao getLikeImageDao() {
+        return database.likeImageDao();
+    }
+
+    public RecordImageDao getRecordImageDao() {
+        return database.recordImageDao();
     }
 }
