@@ -172,6 +172,15 @@ public final class Screens {
         }
     }
 
+    /** Writes {@code bitmap} as a PNG into the app's files folder and returns the file path. */
+    public static String pngFile(String name, Bitmap bitmap) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
     /** In the photo picker: taps the first (newest) photo, then Done. */
     public static void pickFirstPhoto(Activity picker) {
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);

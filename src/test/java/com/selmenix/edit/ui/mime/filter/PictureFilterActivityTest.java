@@ -1,0 +1,78 @@
+package com.selmenix.edit.ui.mime.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.lgzgykc.cmbz.Screens;
+import com.selmenix.edit.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The picture filter: each filter name runs its filter on the photo, and save returns the filtered image. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureFilterActivityTest {
+
+    @Test
+    public void twoFiltersGiveDifferentPixelsAndSaveReturnsTheFile() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFFF0000);
+        for (int y = 0; y < 100; y++) {
+            for (int x = 50; x < 100; x++) {
+                photo.setPixel(x, y, 0xFF00FF00);
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureFilterActivity.class)
+                .putExtra("path", Screens.pngFile("filter.png", photo));
+        PictureFilterActivity screen = (PictureFilterActivity) Screens.start(intent);
+        ViewGroup names = screen.findViewById(R.id.filter_group);
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.iel_filters).length, names.getChildCount());
+
+        // Grey: red and green become greys; negative: red becomes cyan, green magenta.
+        int[] grey = apply(screen, names, 1);
+        assertNear(0xFF545454, grey[0]);
+        assertNear(0xFF969696, grey[1]);
+        int[] negative = apply(screen, names, 3);
+        assertNear(0xFF00FFFF, negative[0]);
+        assertNear(0xFFFF00FF, negative[1]);
+
+        screen.findViewById(R.id.iv_title_right).performClick();
+        Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
+        Screens.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(screen).getResultIntent().getStringExtra("image"));
+        assertNear(0xFF00FFFF, saved.getPixel(20, 50));
+        assertNear(0xFFFF00FF, saved.getPixel(80, 50));
+    }
+
+    /** Taps filter {@code index}; the shown left and right colours. */
+    private static int[] apply(Activity screen, ViewGroup names, int index) {
+        names.getChildAt(index).performClick();
+        Screens.idle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.main_image)).getDrawable()).getBitmap();
+        return new int[]{shown.getPixel(20, 50), shown.getPixel(80, 50)};
+    }
+
+    /** The photo passed through JPEG keeps colours only nearly. */
+    private static void assertNear(int expected, int actual) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 40);
+        }
+    }
+}
