@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.VtbFileUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.selmenix.edit.R;
 import com.selmenix.edit.data.BackgroundSource;
 import com.selmenix.edit.databinding.VbpActivityArbitrarilyBinding;
-import com.selmenix.edit.model.PuzzleBgItem;
-import com.selmenix.edit.ui.adapter.PuzzleBgAdapter;
-import com.selmenix.edit.utils.FileNameGenerator;
+import com.selmenix.edit.entity.PuzzleBgItem;
+import com.braronor.edit0326.ui.adapter.PuzzleBgAdapter;
+import com.braronor.edit0326.util.TimeUtils;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -48,15 +48,14 @@ public class ArbitrarilyActivity extends WrapperBaseActivity<VbpActivityArbitrar
 
     @Override
     public void bindEvent() {
-        setRightTitleOnClickListener();
+        setRightImageOnClickListener();
         binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override
     public void initView() {
         initToolBar(getString(R.string.vbp_title_16));
-        showRightTitle();
-        getRightTitle().setText(getString(R.string.text_save));
+        showRightImage();
         getToolBar().setBackground(null);
 
         // The launching intent must carry a "pathList" string list. Empty paths and files that
@@ -101,7 +100,7 @@ public class ArbitrarilyActivity extends WrapperBaseActivity<VbpActivityArbitrar
         binding.recyclerBg.addItemDecoration(new ItemDecorationPading(1));
         BaseRecylerAdapter<PuzzleBgItem> adapter = new PuzzleBgAdapter(mContext, backgrounds, R.layout.vbp_item_layout_two);
         binding.recyclerBg.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // A resource id of -1 marks the plain entry, which is shown as white instead of a
@@ -117,8 +116,8 @@ public class ArbitrarilyActivity extends WrapperBaseActivity<VbpActivityArbitrar
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.tv_title_right) {
-            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
+        if (view.getId() == R.id.iv_title_right) {
+            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     saveBitmap();
@@ -157,10 +156,10 @@ public class ArbitrarilyActivity extends WrapperBaseActivity<VbpActivityArbitrar
     }
 
     private void saveBitmap() {
-        String path = FileUtil.getSavePath(mContext, getString(R.string.file_name));
-        // The name comes from FileNameGenerator with a .png extension and goes into the save
+        String path = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
+        // The name is the current time with a .png extension and goes into the save
         // folder named by R.string.file_name.
-        String fileName = FileNameGenerator.generate() + ".png";
+        String fileName = TimeUtils.currentTime() + ".png";
         binding.sticker.save(new File(path, fileName));
         Intent intent = new Intent();
         // Built from the same directory and name as the File handed to save, so the caller gets

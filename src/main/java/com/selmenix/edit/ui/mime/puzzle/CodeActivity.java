@@ -25,21 +25,21 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.FileUtil;
-import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.viterbi.common.utils.VtbLogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.vlibrary.sticker.mime.image.SImageListActivity;
+import com.telnotor.sticker0326.mime.image.SImageListActivity;
 import com.selmenix.edit.R;
 import com.selmenix.edit.entity.PuzzleBgItem;
-import com.selmenix.edit.entity.FontItem;
+import com.braronor.edit0326.headmodel.FontItem;
 import com.selmenix.edit.data.BackgroundSource;
-import com.selmenix.edit.utils.FontLoader;
-import com.selmenix.edit.utils.FileNameGenerator;
+import com.braronor.edit0326.util.TypefaceCache;
+import com.braronor.edit0326.util.TimeUtils;
 import com.selmenix.edit.databinding.VbpActivityCodeBinding;
-import com.selmenix.edit.ui.adapter.PuzzleBgAdapter;
-import com.selmenix.edit.ui.adapter.TypefaceAdapter;
+import com.braronor.edit0326.ui.adapter.PuzzleBgAdapter;
+import com.braronor.edit0326.ui.adapter.TypefaceAdapter;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
@@ -77,7 +77,7 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
                         if (result.getData() == null) return;
                         ArrayList<String> list = result.getData().getStringArrayListExtra("image");
                         if (list == null) return;
-                        LogUtil.log("----------------",list);
+                        VtbLogUtil.e("----------------", String.valueOf(list));
                         // The picker returns its choice under "image"; only the first entry is
                         // used, which matches the limit of one set in startRe.
                         map.put(reIndex, list.get(0));
@@ -115,8 +115,7 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
         // delayed task and by picker results.
         map = new HashMap<>();
         initToolBar(getString(R.string.vbp_title_15));
-        showRightTitle();
-        getRightTitle().setText(getString(R.string.text_save));
+        showRightImage();
         getToolBar().setBackground(null);
 
         // The caller must pass "pathList" with at least one entry, because index 0 is read
@@ -172,14 +171,14 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
     }
 
     private void initTextColorAdapter() {
-        List<PuzzleBgItem> items = BackgroundSource.getColorList();
+        List<PuzzleBgItem> items = BackgroundSource.getTextColors();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerText.setLayoutManager(linearLayoutManager);
         binding.recyclerText.addItemDecoration(new ItemDecorationPading(1));
         PuzzleBgAdapter adapter = new PuzzleBgAdapter(mContext, items, R.layout.vbp_item_layout_two);
         binding.recyclerText.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // Color taps are ignored until a sticker has been added or clicked.
@@ -204,15 +203,15 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
         fonts.add(fontItem);
         FontItem fontItem1 = new FontItem();
         fontItem1.setName(getString(R.string.vbp_hint_02));
-        fontItem1.setTypeface(FontLoader.load("fonts/shoushuti.ttf", mContext, Typeface.BOLD));
+        fontItem1.setTypeface(TypefaceCache.loadTypeface("fonts/shoushuti.ttf", mContext, Typeface.BOLD));
         fonts.add(fontItem1);
         FontItem fontItem2 = new FontItem();
         fontItem2.setName(getString(R.string.vbp_hint_03));
-        fontItem2.setTypeface(FontLoader.load("fonts/AaJianXing.ttf", mContext, Typeface.BOLD));
+        fontItem2.setTypeface(TypefaceCache.loadTypeface("fonts/AaJianXing.ttf", mContext, Typeface.BOLD));
         fonts.add(fontItem2);
         FontItem fontItem3 = new FontItem();
         fontItem3.setName(getString(R.string.vbp_hint_04));
-        fontItem3.setTypeface(FontLoader.load("fonts/FZXKJW--GB1-0.ttf", mContext, Typeface.BOLD));
+        fontItem3.setTypeface(TypefaceCache.loadTypeface("fonts/FZXKJW--GB1-0.ttf", mContext, Typeface.BOLD));
         fonts.add(fontItem3);
 
 
@@ -223,7 +222,7 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
         binding.recyclerTypeface.addItemDecoration(new ItemDecorationPading(1));
         TypefaceAdapter adapter2 = new TypefaceAdapter(mContext, fonts, R.layout.vbp_item_typeface);
         binding.recyclerTypeface.setAdapter(adapter2);
-        adapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // The selection mark moves even when no sticker is current, so the list can show a
@@ -238,7 +237,7 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
 
     @Override
     public void bindEvent() {
-        setRightTitleOnClickListener();
+        setRightImageOnClickListener();
         binding.setOnClickListener(this::onClickCallback);
         binding.sticker.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
@@ -433,9 +432,9 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.tv_title_right) {
+        if (id == R.id.iv_title_right) {
             // Saving only starts after the user confirms, and confirming also closes this screen.
-            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnConfirmListener() {
+            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     saveBitmap();
@@ -477,8 +476,8 @@ public class CodeActivity extends WrapperBaseActivity<VbpActivityCodeBinding, Ba
     }
 
     private void saveBitmap() {
-        String path = FileUtil.getFolderPath(mContext, getString(R.string.file_name));
-        String cmname = FileNameGenerator.generateName() + ".png";
+        String path = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
+        String cmname = TimeUtils.currentTime() + ".png";
         File file = new File(path, cmname);
 
 

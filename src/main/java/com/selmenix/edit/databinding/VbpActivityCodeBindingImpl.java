@@ -1,0 +1,156 @@
+package com.selmenix.edit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.braronor.edit0326.BR;
+import com.selmenix.edit.R;
+
+public class VbpActivityCodeBindingImpl extends VbpActivityCodeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 0 is the root; every view with an id has its own slot.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.con_text, 1);
+    sViewsWithIds.put(R.id.con_text_03, 2);
+    sViewsWithIds.put(R.id.con_text_05, 3);
+    sViewsWithIds.put(R.id.et_text, 4);
+    sViewsWithIds.put(R.id.item_pingjie_one, 5);
+    sViewsWithIds.put(R.id.item_pingjie_two, 6);
+    sViewsWithIds.put(R.id.item_pingjie_three, 7);
+    sViewsWithIds.put(R.id.item_pingjie_four, 8);
+    sViewsWithIds.put(R.id.iv_back, 9);
+    sViewsWithIds.put(R.id.iv_text_02, 10);
+    sViewsWithIds.put(R.id.iv_text_03, 11);
+    sViewsWithIds.put(R.id.iv_text_04, 12);
+    sViewsWithIds.put(R.id.iv_text_06, 13);
+    sViewsWithIds.put(R.id.ll_menu, 14);
+    sViewsWithIds.put(R.id.rb_duiqi_01, 15);
+    sViewsWithIds.put(R.id.rb_duiqi_02, 16);
+    sViewsWithIds.put(R.id.rb_duiqi_03, 17);
+    sViewsWithIds.put(R.id.rb_duiqi_04, 18);
+    sViewsWithIds.put(R.id.recycler_text, 19);
+    sViewsWithIds.put(R.id.recycler_typeface, 20);
+    sViewsWithIds.put(R.id.seek_bar_text, 21);
+    sViewsWithIds.put(R.id.seek_bar_text_spacing_01, 22);
+    sViewsWithIds.put(R.id.seek_bar_text_spacing_02, 23);
+    sViewsWithIds.put(R.id.sticker, 24);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public VbpActivityCodeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+  }
+  private VbpActivityCodeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (com.selmenix.edit.widget.view.ImgPingJieItemView) bindings[5]
+        , (com.selmenix.edit.widget.view.ImgPingJieItemView) bindings[6]
+        , (com.selmenix.edit.widget.view.ImgPingJieItemView) bindings[7]
+        , (com.selmenix.edit.widget.view.ImgPingJieItemView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.LinearLayout) bindings[14]
+        , (android.widget.RadioButton) bindings[15]
+        , (android.widget.RadioButton) bindings[16]
+        , (android.widget.RadioButton) bindings[17]
+        , (android.widget.RadioButton) bindings[18]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+        , (android.widget.SeekBar) bindings[21]
+        , (android.widget.SeekBar) bindings[22]
+        , (android.widget.SeekBar) bindings[23]
+        , (com.xiaopo.flying.sticker.StickerView) bindings[24]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.onClickListener == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+    this.mOnClickListener = OnClickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.onClickListener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener mOnClickListener = this.mOnClickListener;
+    if ((dirtyFlags & 0x3L) != 0) {
+        this.itemPingjieOne.setOnClickListener(mOnClickListener);
+        this.itemPingjieTwo.setOnClickListener(mOnClickListener);
+        this.itemPingjieThree.setOnClickListener(mOnClickListener);
+        this.itemPingjieFour.setOnClickListener(mOnClickListener);
+        this.ivBack.setOnClickListener(mOnClickListener);
+        this.ivText02.setOnClickListener(mOnClickListener);
+        this.ivText03.setOnClickListener(mOnClickListener);
+        this.ivText04.setOnClickListener(mOnClickListener);
+        this.ivText06.setOnClickListener(mOnClickListener);
+    }
+  }
+}
