@@ -18,6 +18,8 @@ import com.braronor.edit0326.databinding.VbpFraHeadMakeZoomBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityMosaicBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityPictureFilterBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityManualRemoveBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityArbitrarilyBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityCodeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPACTIVITYMANUALREMOVE = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_VBPACTIVITYARBITRARILY = 11;
+
+  private static final int LAYOUT_VBPACTIVITYCODE = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -62,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_mosaic, LAYOUT_VBPACTIVITYMOSAIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_picture_filter, LAYOUT_VBPACTIVITYPICTUREFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_manual_remove, LAYOUT_VBPACTIVITYMANUALREMOVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_arbitrarily, LAYOUT_VBPACTIVITYARBITRARILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_code, LAYOUT_VBPACTIVITYCODE);
   }
 
   @Override
@@ -149,6 +158,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbpActivityManualRemoveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbp_activity_manual_remove is invalid. Received: " + tag);
+        case  LAYOUT_VBPACTIVITYARBITRARILY: {
+          if ("layout/vbp_activity_arbitrarily_0".equals(tag)) {
+            return new VbpActivityArbitrarilyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_arbitrarily is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYCODE: {
+          if ("layout/vbp_activity_code_0".equals(tag)) {
+            return new VbpActivityCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_code is invalid. Received: " + tag);
         }
       }
     }
@@ -208,7 +228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -221,6 +242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_activity_mosaic_0", com.braronor.edit0326.R.layout.vbp_activity_mosaic);
       sKeys.put("layout/vbp_activity_picture_filter_0", com.braronor.edit0326.R.layout.vbp_activity_picture_filter);
       sKeys.put("layout/vbp_activity_manual_remove_0", com.braronor.edit0326.R.layout.vbp_activity_manual_remove);
+      sKeys.put("layout/vbp_activity_arbitrarily_0", com.braronor.edit0326.R.layout.vbp_activity_arbitrarily);
+      sKeys.put("layout/vbp_activity_code_0", com.braronor.edit0326.R.layout.vbp_activity_code);
     }
   }
 }
