@@ -29,28 +29,28 @@ import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtil;
-import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.PermissionRequester;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.viterbi.common.utils.VtbLogUtil;
+import com.viterbi.common.utils.XXPermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.vlibrary.sticker.mime.image.SImageListActivity;
+import com.telnotor.sticker0326.mime.image.SImageListActivity;
 import com.selmenix.edit.R;
 import com.selmenix.edit.data.BackgroundSource;
-import com.selmenix.edit.entity.FontItem;
+import com.braronor.edit0326.headmodel.FontItem;
 import com.selmenix.edit.entity.PuzzleBgItem;
-import com.selmenix.edit.utils.FileNameGenerator;
-import com.selmenix.edit.utils.FontLoader;
-import com.selmenix.edit.utils.ImageLoader;
-import com.selmenix.edit.utils.PermissionUtil;
+import com.braronor.edit0326.util.AppUtils;
+import com.braronor.edit0326.util.GlideImageLoader;
+import com.braronor.edit0326.util.TimeUtils;
+import com.braronor.edit0326.util.TypefaceCache;
 import com.selmenix.edit.utils.UriUtil;
 import com.selmenix.edit.databinding.VbpActivityJigsawLayoutBinding;
 import com.selmenix.edit.ui.adapter.LayoutOneAdapter;
 import com.selmenix.edit.ui.adapter.PuzzleAdapter;
-import com.selmenix.edit.ui.adapter.PuzzleBgAdapter;
-import com.selmenix.edit.ui.adapter.TypefaceAdapter;
+import com.braronor.edit0326.ui.adapter.PuzzleBgAdapter;
+import com.braronor.edit0326.ui.adapter.TypefaceAdapter;
 import com.selmenix.edit.widget.view.DegreeSeekBar;
 import com.xiaopo.flying.puzzle.PuzzlePiece;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
@@ -100,7 +100,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
                         // below.
                         ArrayList<String> imagePaths = result.getData().getStringArrayListExtra("image");
                         if (null != imagePaths) {
-                            LogUtil.e("----------------", imagePaths);
+                            VtbLogUtil.e("----------------", imagePaths.toString());
                             // The replacement image starts unrotated, so the selected piece's
                             // stored angle is reset to 0 to match. -1 means no piece is selected.
                             if (degreeIndex != -1) {
@@ -120,7 +120,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
                                     // A content Uri is built from the file using the authority
                                     // package name plus ".fileProvider". If that fails,
                                     // getScaleBitmap falls back to decoding the raw path.
-                                    Bitmap bitmap = getScaleBitmap(imagePaths.get(0), UriUtil.getUriForFile(mContext, new File(imagePaths.get(0)), PermissionUtil.getPackageName(mContext) + ".fileProvider"));
+                                    Bitmap bitmap = getScaleBitmap(imagePaths.get(0), UriUtil.getUriForFile(mContext, new File(imagePaths.get(0)), AppUtils.getCurrentProcessName(mContext) + ".fileProvider"));
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -472,7 +472,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
                 // bitmaps and degrees are appended in path order, so index i in each list matches
                 // piece position i in the puzzle. degreeIndex relies on this.
                 for (int i = 0; i < pathList.size(); i++) {
-                    Bitmap bitmap = getScaleBitmap(pathList.get(i), UriUtil.getUriForFile(mContext, new File(pathList.get(i)), PermissionUtil.getPackageName(mContext) + ".fileProvider"));
+                    Bitmap bitmap = getScaleBitmap(pathList.get(i), UriUtil.getUriForFile(mContext, new File(pathList.get(i)), AppUtils.getCurrentProcessName(mContext) + ".fileProvider"));
                     // getScaleBitmap can return null when both decode attempts fail, and that null
                     // is still added.
                     bitmaps.add(bitmap);
@@ -542,7 +542,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         binding.recyclerLayout.addItemDecoration(new ItemDecorationPading(5));
         LayoutOneAdapter adapter = new LayoutOneAdapter(mContext, layouts, R.layout.vbp_item_layout_one);
         binding.recyclerLayout.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // Tapping the already-selected shape does nothing.
@@ -629,10 +629,10 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         // image.
         binding.sticker.setShowIcons(false);
         Bitmap bitmap = BitmapUtils.createBitmapFromView(binding.conRoot);
-        ToastUtil.show(getString(R.string.vbp_toast_03));
+        ToastUtils.showShort(getString(R.string.vbp_toast_03));
         // The image is saved as a jpg with a generated name. Its path goes back to the caller as
         // the "image" extra, and then the activity closes.
-        String path = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", FileNameGenerator.generate() + ".jpg", true);
+        String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.currentTime() + ".jpg", true);
         Intent intent = new Intent();
         intent.putExtra("image", path);
         setResult(RESULT_OK, intent);
@@ -643,7 +643,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.iv_title_right) {
-            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
+            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     saveBitmap();
@@ -668,9 +668,9 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
             binding.degreeSeekBar.setVisibility(View.GONE);
             // Picking a replacement image ends rotate mode and hides the degree bar.
             controlFlag = -1;
-            PermissionRequester.request(this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new PermissionRequester.OnResultListener() {
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, AppUtils.getPermissionDescriptions(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
-                public void onResult(boolean isAllGranted) {
+                public void requestResult(boolean isAllGranted) {
                     if (isAllGranted) {
                         Intent intent = new Intent(mContext, SImageListActivity.class);
                         // The picker is limited to one image, which matches the single path that
@@ -721,7 +721,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         binding.recyclerText.addItemDecoration(new ItemDecorationPading(1));
         BaseRecylerAdapter<PuzzleBgItem> adapter = new PuzzleBgAdapter(mContext, textColors, R.layout.vbp_item_layout_two);
         binding.recyclerText.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
 
@@ -746,17 +746,17 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
 
         FontItem list02 = new FontItem();
         list02.setText(getString(R.string.vbp_hint_02));
-        list02.setTypeface(FontLoader.load("fonts/shoushuti.ttf", mContext, 1));
+        list02.setTypeface(TypefaceCache.loadTypeface("fonts/shoushuti.ttf", mContext, 1));
         fonts.add(list02);
 
         FontItem list03 = new FontItem();
         list03.setText(getString(R.string.vbp_hint_03));
-        list03.setTypeface(FontLoader.load("fonts/AaJianXing.ttf", mContext, 1));
+        list03.setTypeface(TypefaceCache.loadTypeface("fonts/AaJianXing.ttf", mContext, 1));
         fonts.add(list03);
 
         FontItem list04 = new FontItem();
         list04.setText(getString(R.string.vbp_hint_04));
-        list04.setTypeface(FontLoader.load("fonts/FZXKJW--GB1-0.ttf", mContext, 1));
+        list04.setTypeface(TypefaceCache.loadTypeface("fonts/FZXKJW--GB1-0.ttf", mContext, 1));
         fonts.add(list04);
 
 
@@ -766,7 +766,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         binding.recyclerTypeface.addItemDecoration(new ItemDecorationPading(1));
         TypefaceAdapter typefaceAdapter = new TypefaceAdapter(mContext, fonts, R.layout.vbp_item_typeface);
         binding.recyclerTypeface.setAdapter(typefaceAdapter);
-        typefaceAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        typefaceAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
 
@@ -832,7 +832,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         binding.recyclerBg01.addItemDecoration(new ItemDecorationPading(5));
         BaseRecylerAdapter<PuzzleBgItem> adapter = new PuzzleBgAdapter(mContext, backgrounds, R.layout.vbp_item_layout_one);
         binding.recyclerBg01.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
 
@@ -865,7 +865,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         binding.recyclerBg02.addItemDecoration(new ItemDecorationPading(1));
         BaseRecylerAdapter<PuzzleBgItem> bgAdapter = new PuzzleBgAdapter(mContext, bgItems, R.layout.vbp_item_layout_two);
         binding.recyclerBg02.setAdapter(bgAdapter);
-        bgAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        bgAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
 
@@ -999,7 +999,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         try {
             // Half of deviceWidth and deviceHeight is used as the target size, so initView must
             // have set them before any decoding thread starts.
-            bitmap = ImageLoader.getInstance().loadScaledBitmap(LayoutJigsawActivity.this, uri, deviceWidth / 2, deviceHeight / 2);
+            bitmap = GlideImageLoader.getInstance().getCacheBitmap(LayoutJigsawActivity.this, uri, deviceWidth / 2, deviceHeight / 2);
 
         } catch (Exception e) {
             bitmap = BitmapFactory.decodeFile(imagePath);
