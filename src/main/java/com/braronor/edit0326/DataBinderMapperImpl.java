@@ -20,6 +20,7 @@ import com.selmenix.edit.databinding.VbpActivityPictureFilterBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityManualRemoveBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityArbitrarilyBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityCodeBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityJigsawLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,12 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPACTIVITYMANUALREMOVE = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
   private static final int LAYOUT_VBPACTIVITYARBITRARILY = 11;
 
   private static final int LAYOUT_VBPACTIVITYCODE = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_VBPACTIVITYJIGSAWLAYOUT = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -71,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_manual_remove, LAYOUT_VBPACTIVITYMANUALREMOVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_arbitrarily, LAYOUT_VBPACTIVITYARBITRARILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_code, LAYOUT_VBPACTIVITYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_jigsaw_layout, LAYOUT_VBPACTIVITYJIGSAWLAYOUT);
   }
 
   @Override
@@ -158,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbpActivityManualRemoveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbp_activity_manual_remove is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBPACTIVITYARBITRARILY: {
           if ("layout/vbp_activity_arbitrarily_0".equals(tag)) {
             return new VbpActivityArbitrarilyBindingImpl(component, view);
@@ -169,6 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbpActivityCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbp_activity_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYJIGSAWLAYOUT: {
+          if ("layout/vbp_activity_jigsaw_layout_0".equals(tag)) {
+            return new VbpActivityJigsawLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_jigsaw_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -228,8 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -244,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_activity_manual_remove_0", com.braronor.edit0326.R.layout.vbp_activity_manual_remove);
       sKeys.put("layout/vbp_activity_arbitrarily_0", com.braronor.edit0326.R.layout.vbp_activity_arbitrarily);
       sKeys.put("layout/vbp_activity_code_0", com.braronor.edit0326.R.layout.vbp_activity_code);
+      sKeys.put("layout/vbp_activity_jigsaw_layout_0", com.braronor.edit0326.R.layout.vbp_activity_jigsaw_layout);
     }
   }
 }
