@@ -15,6 +15,8 @@ import com.braronor.edit0326.databinding.VbpFraHeadMakeBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeCornerLabelsBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeStickersBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeZoomBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityTemplateShowBindingImpl;
+import com.selmenix.edit.databinding.VbpFraTemplateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPFRAHEADMAKEZOOM = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_VBPACTIVITYTEMPLATESHOW = 8;
+
+  private static final int LAYOUT_VBPFRATEMPLATE = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -49,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_corner_labels, LAYOUT_VBPFRAHEADMAKECORNERLABELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_stickers, LAYOUT_VBPFRAHEADMAKESTICKERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_zoom, LAYOUT_VBPFRAHEADMAKEZOOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template_show, LAYOUT_VBPACTIVITYTEMPLATESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_template, LAYOUT_VBPFRATEMPLATE);
   }
 
   @Override
@@ -119,6 +127,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vbp_fra_head_make_zoom is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBPACTIVITYTEMPLATESHOW: {
+          if ("layout/vbp_activity_template_show_0".equals(tag)) {
+            return new VbpActivityTemplateShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_template_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPFRATEMPLATE: {
+          if ("layout/vbp_fra_template_0".equals(tag)) {
+            return new VbpFraTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_fra_template is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -177,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -187,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_fra_head_make_corner_labels_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_corner_labels);
       sKeys.put("layout/vbp_fra_head_make_stickers_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_stickers);
       sKeys.put("layout/vbp_fra_head_make_zoom_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_zoom);
+      sKeys.put("layout/vbp_activity_template_show_0", com.braronor.edit0326.R.layout.vbp_activity_template_show);
+      sKeys.put("layout/vbp_fra_template_0", com.braronor.edit0326.R.layout.vbp_fra_template);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.viterbi.common.baseUi.baseAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -15,6 +16,10 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     public ViewPager2Adapter(@NonNull Fragment fragment) {
         super(fragment);
+    }
+
+    public ViewPager2Adapter(@NonNull FragmentActivity activity) {
+        super(activity);
     }
 
     public void addFragment(Fragment fragment) {

@@ -31,12 +31,12 @@ import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.util.PermissionHelper;
-import com.viterbi.common.util.StoragePathUtils;
-import com.viterbi.common.widget.dialog.ConfirmDialog.DialogListener;
-import com.viterbi.common.widget.dialog.DialogUtils;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.viterbi.common.utils.XXPermissionManager;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.vlibrary.sticker.mime.image.SImageListActivity;
+import com.telnotor.sticker0326.mime.image.SImageListActivity;
 import com.selmenix.edit.R;
 import com.selmenix.edit.data.BackgroundSource;
 import com.selmenix.edit.databinding.VbpActivityTemplateBinding;
@@ -948,13 +948,13 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         // denying leaves the activity open with nothing written.
         if (i == R.id.tv_title_right) {
             // 保存
-            DialogUtils.showDialog(mContext, "", getString(R.string.vbp_hint_01), new DialogListener() {
+            DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     // 保存
-                    PermissionHelper.requestPermissions(mContext, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new PermissionHelper.PermissionCallback() {
+                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void onResult(boolean flag) {
+                        public void requestResult(boolean flag) {
                             if (flag) {
                                 saveBitmap();
                             }
@@ -1015,9 +1015,9 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
 
         // The picker opens only when the permission callback reports success. It is asked for one
         // image, and the result handler uses the first entry of the returned list.
-        PermissionHelper.requestPermissions(TemplateActivity.this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new PermissionHelper.PermissionCallback() {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(TemplateActivity.this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new XXPermissionManager.PermissionListener() {
             @Override
-            public void onResult(boolean flag) {
+            public void requestResult(boolean flag) {
                 if (flag) {
                     Intent intent = new Intent(mContext, SImageListActivity.class);
                     intent.putExtra("max", 1);
@@ -1033,7 +1033,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
      * closes.
      */
     private void saveBitmap() {
-        String path = StoragePathUtils.getSaveDir(mContext, getString(R.string.file_name));
+        String path = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
         String name = FileNameGenerator.generateName() + ".png";
 
         // 保存文件

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.VtbLogUtil;
 import com.selmenix.edit.R;
 import com.selmenix.edit.data.BackgroundSource;
 import com.selmenix.edit.entity.PuzzleBgItem;
@@ -56,7 +56,7 @@ public class TemplateFragment extends BaseFragment<VbpFraTemplateBinding, BasePr
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                 String image = result.getData().getStringExtra("image");
                 if (!StringUtils.isEmpty(image)) {
-                    LogUtil.d("----------------", image);
+                    VtbLogUtil.e("----------------", image);
                    ((TemplateShowActivity)mContext).setFinish(image);
                 }
             }
@@ -139,7 +139,7 @@ public class TemplateFragment extends BaseFragment<VbpFraTemplateBinding, BasePr
             int h = options.outHeight;
             int w = options.outWidth;
             float v = (float) w / (float) h;
-            LogUtil.d("---------------------", v + "width" + w + "height" + h);
+            VtbLogUtil.e("---------------------", v + "width" + w + "height" + h);
             item.setAspectRatio(v);
         }
     }
