@@ -15,6 +15,7 @@ import com.braronor.edit0326.databinding.VbpFraHeadMakeBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeCornerLabelsBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeStickersBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeZoomBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityTemplateBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityTemplateShowBindingImpl;
 import com.selmenix.edit.databinding.VbpFraTemplateBindingImpl;
 
@@ -45,7 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPFRATEMPLATE = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_VBPACTIVITYTEMPLATE = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_zoom, LAYOUT_VBPFRAHEADMAKEZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template_show, LAYOUT_VBPACTIVITYTEMPLATESHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_template, LAYOUT_VBPFRATEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template, LAYOUT_VBPACTIVITYTEMPLATE);
   }
 
   @Override
@@ -139,6 +143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vbp_fra_template is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBPACTIVITYTEMPLATE: {
+          if ("layout/vbp_activity_template_0".equals(tag)) {
+            return new VbpActivityTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_template is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -197,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -209,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_fra_head_make_zoom_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_zoom);
       sKeys.put("layout/vbp_activity_template_show_0", com.braronor.edit0326.R.layout.vbp_activity_template_show);
       sKeys.put("layout/vbp_fra_template_0", com.braronor.edit0326.R.layout.vbp_fra_template);
+      sKeys.put("layout/vbp_activity_template_0", com.braronor.edit0326.R.layout.vbp_activity_template);
     }
   }
 }
