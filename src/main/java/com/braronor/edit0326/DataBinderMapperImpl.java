@@ -15,6 +15,8 @@ import com.braronor.edit0326.databinding.VbpFraHeadMakeBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeCornerLabelsBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeStickersBindingImpl;
 import com.braronor.edit0326.databinding.VbpFraHeadMakeZoomBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityArbitrarilyBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityCodeBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityTemplateBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityTemplateShowBindingImpl;
 import com.selmenix.edit.databinding.VbpFraTemplateBindingImpl;
@@ -42,13 +44,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPFRAHEADMAKEZOOM = 7;
 
-  private static final int LAYOUT_VBPACTIVITYTEMPLATESHOW = 8;
+  private static final int LAYOUT_VBPACTIVITYARBITRARILY = 8;
 
-  private static final int LAYOUT_VBPFRATEMPLATE = 9;
+  private static final int LAYOUT_VBPACTIVITYCODE = 9;
 
-  private static final int LAYOUT_VBPACTIVITYTEMPLATE = 10;
+  private static final int LAYOUT_VBPACTIVITYTEMPLATESHOW = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_VBPFRATEMPLATE = 11;
+
+  private static final int LAYOUT_VBPACTIVITYTEMPLATE = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -58,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_corner_labels, LAYOUT_VBPFRAHEADMAKECORNERLABELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_stickers, LAYOUT_VBPFRAHEADMAKESTICKERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_head_make_zoom, LAYOUT_VBPFRAHEADMAKEZOOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_arbitrarily, LAYOUT_VBPACTIVITYARBITRARILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_code, LAYOUT_VBPACTIVITYCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template_show, LAYOUT_VBPACTIVITYTEMPLATESHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_template, LAYOUT_VBPFRATEMPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template, LAYOUT_VBPACTIVITYTEMPLATE);
@@ -130,6 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbpFraHeadMakeZoomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbp_fra_head_make_zoom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYARBITRARILY: {
+          if ("layout/vbp_activity_arbitrarily_0".equals(tag)) {
+            return new VbpActivityArbitrarilyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_arbitrarily is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYCODE: {
+          if ("layout/vbp_activity_code_0".equals(tag)) {
+            return new VbpActivityCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_code is invalid. Received: " + tag);
         }
         case  LAYOUT_VBPACTIVITYTEMPLATESHOW: {
           if ("layout/vbp_activity_template_show_0".equals(tag)) {
@@ -207,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -217,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_fra_head_make_corner_labels_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_corner_labels);
       sKeys.put("layout/vbp_fra_head_make_stickers_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_stickers);
       sKeys.put("layout/vbp_fra_head_make_zoom_0", com.braronor.edit0326.R.layout.vbp_fra_head_make_zoom);
+      sKeys.put("layout/vbp_activity_arbitrarily_0", com.braronor.edit0326.R.layout.vbp_activity_arbitrarily);
+      sKeys.put("layout/vbp_activity_code_0", com.braronor.edit0326.R.layout.vbp_activity_code);
       sKeys.put("layout/vbp_activity_template_show_0", com.braronor.edit0326.R.layout.vbp_activity_template_show);
       sKeys.put("layout/vbp_fra_template_0", com.braronor.edit0326.R.layout.vbp_fra_template);
       sKeys.put("layout/vbp_activity_template_0", com.braronor.edit0326.R.layout.vbp_activity_template);
