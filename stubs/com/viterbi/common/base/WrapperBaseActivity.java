@@ -18,7 +18,6 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
     private TextView tvTitle;
     private ImageView ivLeft;
     private ImageView ivRight;
-    private TextView tvRight;
 
     /** Shows the title bar layout, binds the screen's layout into its content area, then initView() and bindEvent(). */
     @Override
@@ -28,7 +27,6 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
         tvTitle = findViewById(R.id.base_tv_title);
         ivLeft = findViewById(R.id.iv_title_left);
         ivRight = findViewById(R.id.iv_title_right);
-        tvRight = findViewById(R.id.tv_title_right);
         ivLeft.setOnClickListener(v -> onBackPressed());
         FrameLayout content = findViewById(R.id.base_content);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, content, true);
@@ -63,18 +61,5 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
     /** Clicks on the right image (id iv_title_right) go to onClickCallback. */
     protected void setRightImageOnClickListener() {
         ivRight.setOnClickListener(this::onClickCallback);
-    }
-
-    protected void showRightTitle() {
-        tvRight.setVisibility(View.VISIBLE);
-    }
-
-    protected TextView getRightTitle() {
-        return tvRight;
-    }
-
-    /** Clicks on the right title (id tv_title_right) go to onClickCallback. */
-    protected void setRightTitleOnClickListener() {
-        tvRight.setOnClickListener(this::onClickCallback);
     }
 }

@@ -8,6 +8,9 @@ import com.braronor.edit0326.headmodel.IntPair;
  * braronor's PuzzleBgAdapter shows it.
  */
 public class PuzzleBgItem extends IntPair {
+    private int size;
+    private int id;
+    private float aspectRatio;
 
     public PuzzleBgItem() {
     }
@@ -38,5 +41,29 @@ public class PuzzleBgItem extends IntPair {
     /** getBgRes under the name the text-colour callers use (a colour resource). */
     public int getColorId() {
         return getSecond();
+    }
+
+    /** A photo template: its preview (both values), its photo count and the layout (or frame) it opens. */
+    public PuzzleBgItem(int preview, int size, int id) {
+        this(preview, preview);
+        this.size = size;
+        this.id = id;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    /** The preview's width / height, measured by the template gallery. */
+    public float getAspectRatio() {
+        return aspectRatio;
+    }
+
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
     }
 }

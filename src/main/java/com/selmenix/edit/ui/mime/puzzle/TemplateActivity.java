@@ -40,13 +40,13 @@ import com.telnotor.sticker0326.mime.image.SImageListActivity;
 import com.selmenix.edit.R;
 import com.selmenix.edit.data.BackgroundSource;
 import com.selmenix.edit.databinding.VbpActivityTemplateBinding;
-import com.selmenix.edit.entity.FontItem;
 import com.selmenix.edit.entity.PuzzleBgItem;
-import com.selmenix.edit.ui.adapter.PuzzleBgAdapter;
-import com.selmenix.edit.ui.adapter.TypefaceAdapter;
-import com.selmenix.edit.utils.FileNameGenerator;
-import com.selmenix.edit.utils.FontLoader;
-import com.selmenix.edit.utils.PermissionUtil;
+import com.braronor.edit0326.headmodel.FontItem;
+import com.braronor.edit0326.ui.adapter.PuzzleBgAdapter;
+import com.braronor.edit0326.ui.adapter.TypefaceAdapter;
+import com.braronor.edit0326.util.AppUtils;
+import com.braronor.edit0326.util.TimeUtils;
+import com.braronor.edit0326.util.TypefaceCache;
 import com.selmenix.edit.widget.view.ImgPingJieItemView;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
@@ -88,8 +88,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         mapPath = new HashMap<>();
 
         initToolBar(getString(R.string.vbp_title_18));
-        showRightTitle();
-        getRightTitle().setText(getString(R.string.text_save));
+        showRightImage();
         getToolBar().setBackground(null);
         // A missing extra yields -1, which triggers the default-layout choice below. The photo
         // count falls back to 1.
@@ -563,7 +562,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         // relies on.
         BaseRecylerAdapter<PuzzleBgItem> texturesAdapter = new PuzzleBgAdapter(mContext, items, R.layout.vbp_item_layout_three);
         binding.recyclerLayout.setAdapter(texturesAdapter);
-        texturesAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        texturesAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // For a single photo the template is not rebuilt; only the frame image changes, so
@@ -630,7 +629,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         binding.recyclerSticker.addItemDecoration(new ItemDecorationPading(1));
         BaseRecylerAdapter<PuzzleBgItem> texturesAdapter = new PuzzleBgAdapter(mContext, items, R.layout.vbp_item_layout_one);
         binding.recyclerSticker.setAdapter(texturesAdapter);
-        texturesAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        texturesAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
 
@@ -652,7 +651,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         BaseRecylerAdapter<PuzzleBgItem> texturesAdapter = new PuzzleBgAdapter(mContext, colors, R.layout.vbp_item_layout_two);
         binding.recyclerText.setAdapter(texturesAdapter);
 
-        texturesAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        texturesAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 if (tempSticker == null || !stickerIsText()) {
@@ -683,17 +682,17 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
 
         item = new FontItem();
         item.setTitle(getString(R.string.vbp_hint_02));
-        item.setTypeface(FontLoader.loadFont("fonts/shoushuti.ttf", mContext, 1));
+        item.setTypeface(TypefaceCache.loadTypeface("fonts/shoushuti.ttf", mContext, 1));
         typefaceItems.add(item);
 
         item = new FontItem();
         item.setTitle(getString(R.string.vbp_hint_03));
-        item.setTypeface(FontLoader.loadFont("fonts/AaJianXing.ttf", mContext, 1));
+        item.setTypeface(TypefaceCache.loadTypeface("fonts/AaJianXing.ttf", mContext, 1));
         typefaceItems.add(item);
 
         item = new FontItem();
         item.setTitle(getString(R.string.vbp_hint_04));
-        item.setTypeface(FontLoader.loadFont("fonts/FZXKJW--GB1-0.ttf", mContext, 1));
+        item.setTypeface(TypefaceCache.loadTypeface("fonts/FZXKJW--GB1-0.ttf", mContext, 1));
         typefaceItems.add(item);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
@@ -703,7 +702,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         TypefaceAdapter typefaceAdapter = new TypefaceAdapter(mContext, typefaceItems, R.layout.vbp_item_typeface);
         binding.recyclerTypeface.setAdapter(typefaceAdapter);
 
-        typefaceAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        typefaceAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // The highlight moves before the guard, so the chosen font is marked even when no
@@ -730,7 +729,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
 
     @Override
     public void bindEvent() {
-        setRightTitleOnClickListener();
+        setRightImageOnClickListener();
         binding.setOnClickListener(this::onClickCallback);
 
         binding.sticker.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -946,13 +945,13 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         int i = v.getId();
         // Saving goes through confirmation, then permission, then saveBitmap. Cancelling or
         // denying leaves the activity open with nothing written.
-        if (i == R.id.tv_title_right) {
+        if (i == R.id.iv_title_right) {
             // 保存
             DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbp_hint_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     // 保存
-                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new XXPermissionManager.PermissionListener() {
+                    XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, AppUtils.getPermissionDescriptions(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
                         public void requestResult(boolean flag) {
                             if (flag) {
@@ -1015,7 +1014,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
 
         // The picker opens only when the permission callback reports success. It is asked for one
         // image, and the result handler uses the first entry of the returned list.
-        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(TemplateActivity.this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, PermissionUtil.getPermissions(mContext), new XXPermissionManager.PermissionListener() {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(TemplateActivity.this, true, true, "", String.format(getString(R.string.vbp_hint_14), getString(R.string.vbp_hint_15)), true, AppUtils.getPermissionDescriptions(mContext), new XXPermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean flag) {
                 if (flag) {
@@ -1034,7 +1033,7 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
      */
     private void saveBitmap() {
         String path = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
-        String name = FileNameGenerator.generateName() + ".png";
+        String name = TimeUtils.currentTime() + ".png";
 
         // 保存文件
         binding.sticker.save(new File(path, name));
