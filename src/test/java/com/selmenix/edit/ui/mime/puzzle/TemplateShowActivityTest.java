@@ -38,7 +38,7 @@ import java.util.HashSet;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TemplateShowActivityTest {
-    private static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF, WHITE = 0xFFFFFFFF;
+    private static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF, EMPTY = 0xFFE8E8E8;
     /** The preview placeholder of the side-by-side two-photo template. */
     private static final int TWO_01 = 0xFFA2C8F4;
 
@@ -104,7 +104,7 @@ public class TemplateShowActivityTest {
         Screens.idle();
         Bitmap after = draw(area);
         assertEquals(first, after.getPixel(after.getWidth() * 3 / 4, after.getHeight() / 4));
-        assertEquals(WHITE, after.getPixel(after.getWidth() * 3 / 4, after.getHeight() * 3 / 4));
+        assertEquals(EMPTY, after.getPixel(after.getWidth() * 3 / 4, after.getHeight() * 3 / 4));
     }
 
     /** Taps the slot, picks photo {@code index} in the photo list and returns with it; the colour picked. */
