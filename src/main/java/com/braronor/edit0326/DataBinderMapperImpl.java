@@ -21,6 +21,9 @@ import com.selmenix.edit.databinding.VbpActivityManualRemoveBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityArbitrarilyBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityCodeBindingImpl;
 import com.selmenix.edit.databinding.VbpActivityJigsawLayoutBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityTemplateBindingImpl;
+import com.selmenix.edit.databinding.VbpActivityTemplateShowBindingImpl;
+import com.selmenix.edit.databinding.VbpFraTemplateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBPACTIVITYJIGSAWLAYOUT = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_VBPACTIVITYTEMPLATESHOW = 14;
+
+  private static final int LAYOUT_VBPFRATEMPLATE = 15;
+
+  private static final int LAYOUT_VBPACTIVITYTEMPLATE = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_head_portrait_production, LAYOUT_VBPACTIVITYHEADPORTRAITPRODUCTION);
@@ -74,6 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_arbitrarily, LAYOUT_VBPACTIVITYARBITRARILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_code, LAYOUT_VBPACTIVITYCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_jigsaw_layout, LAYOUT_VBPACTIVITYJIGSAWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template_show, LAYOUT_VBPACTIVITYTEMPLATESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_fra_template, LAYOUT_VBPFRATEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbp_activity_template, LAYOUT_VBPACTIVITYTEMPLATE);
   }
 
   @Override
@@ -180,6 +192,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vbp_activity_jigsaw_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_VBPACTIVITYTEMPLATESHOW: {
+          if ("layout/vbp_activity_template_show_0".equals(tag)) {
+            return new VbpActivityTemplateShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_template_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPFRATEMPLATE: {
+          if ("layout/vbp_fra_template_0".equals(tag)) {
+            return new VbpFraTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_fra_template is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBPACTIVITYTEMPLATE: {
+          if ("layout/vbp_activity_template_0".equals(tag)) {
+            return new VbpActivityTemplateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbp_activity_template is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -238,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the same root tags checked in getDataBinder, and values are layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/vbp_activity_head_portrait_production_0", com.braronor.edit0326.R.layout.vbp_activity_head_portrait_production);
@@ -254,6 +284,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vbp_activity_arbitrarily_0", com.braronor.edit0326.R.layout.vbp_activity_arbitrarily);
       sKeys.put("layout/vbp_activity_code_0", com.braronor.edit0326.R.layout.vbp_activity_code);
       sKeys.put("layout/vbp_activity_jigsaw_layout_0", com.braronor.edit0326.R.layout.vbp_activity_jigsaw_layout);
+      sKeys.put("layout/vbp_activity_template_show_0", com.braronor.edit0326.R.layout.vbp_activity_template_show);
+      sKeys.put("layout/vbp_fra_template_0", com.braronor.edit0326.R.layout.vbp_fra_template);
+      sKeys.put("layout/vbp_activity_template_0", com.braronor.edit0326.R.layout.vbp_activity_template);
     }
   }
 }
