@@ -12,10 +12,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +181,24 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
+    }
+
+    /** The colour at the centre of {@code view}'s drawable, drawn at the view's size. */
+    public static int centre(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** Each channel of {@code actual} (alpha too) within {@code tolerance} of {@code expected}: saved JPEGs and filters keep colours only nearly. */
+    public static void assertNear(int expected, int actual, int tolerance) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) >= tolerance) {
+                throw new AssertionError(Integer.toHexString(actual));
+            }
+        }
     }
 
     /** In the photo picker: taps the first (newest) photo, then Done. */

@@ -208,15 +208,11 @@ public class BoardFragmentTest {
 
     @Test
     public void templateAndPhotoExtrasBecomeLayersUnderTheDrawing() throws Exception {
-        File photo = new File(board.getFilesDir(), "photo.png");
         Bitmap blue = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Intent intent = new Intent(board, BoardActivity.class)
                 .putExtra("template", new TemplateModel("t", R.mipmap.dbl_01_icon_template_01))
-                .putExtra("extra_image_path", photo.getAbsolutePath());
+                .putExtra("extra_image_path", Screens.pngFile("photo.png", blue));
         ViewGroup layers = Screens.start(intent).findViewById(R.id.fl_board_layer);
         Screens.waitFor(() -> layers.getChildAt(0) instanceof ImageView && ((ImageView) layers.getChildAt(0)).getDrawable() != null);
         assertEquals(3, layers.getChildCount());

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,9 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /** The head-portrait maker: the photo card, its four tool pages, another photo from the picker, and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +49,15 @@ public class HeadPortraitProductionActivityTest {
     @Before
     public void setUp() throws Exception {
         Glide.tearDown();
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            solid(RED).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadPortraitProductionActivity.class)
-                .putExtra("path", photo.getAbsolutePath());
+                .putExtra("path", Screens.pngFile("photo.png", solid(RED)));
         maker = (HeadPortraitProductionActivity) Screens.start(intent);
         view = maker.getSupportFragmentManager().findFragmentById(R.id.fragment1).requireView();
     }
 
     @Test
     public void photoCardShowsTheImageAndZoomSetsSizeAndCorners() {
-        assertEquals(RED, centre(img()));
+        assertEquals(RED, Screens.centre(img()));
         View bg = view.findViewById(R.id.bg);
         View page = page(0);
         for (int percent : new int[] {50, 80}) {
@@ -95,7 +86,7 @@ public class HeadPortraitProductionActivityTest {
             Screens.idle();
             assertEquals(1, layer.getChildCount());
             assertEquals(200, layer.getChildAt(0).getWidth());
-            assertEquals(faces[i], centre((ImageView) layer.getChildAt(0)));
+            assertEquals(faces[i], Screens.centre((ImageView) layer.getChildAt(0)));
         }
 
         RecyclerView labels = list(2, R.id.rv);
@@ -105,7 +96,7 @@ public class HeadPortraitProductionActivityTest {
         labels.getChildAt(3).performClick();
         Screens.idle();
         assertEquals(View.VISIBLE, corner.getVisibility());
-        assertEquals(0xFFB27212, centre(view.findViewById(R.id.iv_cornerlabels)));
+        assertEquals(0xFFB27212, Screens.centre(view.findViewById(R.id.iv_cornerlabels)));
         int[] tabs = {R.id.tab_position2, R.id.tab_position3, R.id.tab_position4, R.id.tab_position1};
         float[] rotations = {270, 90, 180, 0};
         for (int i = 0; i < tabs.length; i++) {
@@ -123,7 +114,7 @@ public class HeadPortraitProductionActivityTest {
         for (int i = 0; i < 2; i++) {
             backgrounds.getChildAt(2 + i * 5).performClick();
             Screens.idle();
-            assertEquals(colours[i], centre(view.findViewById(R.id.bg)));
+            assertEquals(colours[i], Screens.centre(view.findViewById(R.id.bg)));
         }
     }
 
@@ -142,10 +133,10 @@ public class HeadPortraitProductionActivityTest {
         assertEquals(View.GONE, change.getVisibility());
         int first = pick(img(), 0);
         assertTrue(first == 0xFF00FF00 || first == 0xFF0000FF);
-        assertEquals(first, centre(img()));
+        assertEquals(first, Screens.centre(img()));
         assertEquals(View.VISIBLE, change.getVisibility());
         int second = pick(change, 1);
-        assertEquals(second, centre(img()));
+        assertEquals(second, Screens.centre(img()));
         assertTrue(second != first);
 
         // A cancelled pick changes nothing.
@@ -153,13 +144,13 @@ public class HeadPortraitProductionActivityTest {
         EasyPhotosActivity picker = (EasyPhotosActivity) Screens.next(maker);
         picker.onBackPressed();
         Screens.idle();
-        assertEquals(second, centre(img()));
+        assertEquals(second, Screens.centre(img()));
 
         View corner = view.findViewById(R.id.layout_cornerlabels);
         assertEquals(View.GONE, corner.getVisibility());
         int label = pick(((RecyclerView) page(2).findViewById(R.id.rv2)).getChildAt(0), 0);
         assertEquals(View.VISIBLE, corner.getVisibility());
-        assertEquals(label, centre(view.findViewById(R.id.iv_cornerlabels)));
+        assertEquals(label, Screens.centre(view.findViewById(R.id.iv_cornerlabels)));
     }
 
     @Test
@@ -191,12 +182,12 @@ public class HeadPortraitProductionActivityTest {
         View bg = view.findViewById(R.id.bg);
         assertEquals(bg.getWidth(), saved.getWidth());
         int w = saved.getWidth();
-        assertNear(0xFFF7ADAD, saved.getPixel(w / 10, w / 2));
-        assertNear(RED, saved.getPixel(w / 2, w / 2));
-        assertNear(0xFFE6395C, saved.getPixel(w / 2 + 200, w / 2 + 150));
+        Screens.assertNear(0xFFF7ADAD, saved.getPixel(w / 10, w / 2), 8);
+        Screens.assertNear(RED, saved.getPixel(w / 2, w / 2), 8);
+        Screens.assertNear(0xFFE6395C, saved.getPixel(w / 2 + 200, w / 2 + 150), 8);
         View label = view.findViewById(R.id.cv_cornerlabels);
         View corner = view.findViewById(R.id.layout_cornerlabels);
-        assertNear(0xFFB21212, saved.getPixel((int) corner.getX() + label.getWidth() / 2, (int) corner.getY() + label.getHeight() / 2));
+        Screens.assertNear(0xFFB21212, saved.getPixel((int) corner.getX() + label.getWidth() / 2, (int) corner.getY() + label.getHeight() / 2), 8);
     }
 
     private static void drag(View view, int dx, int dy) {
@@ -221,7 +212,7 @@ public class HeadPortraitProductionActivityTest {
         ViewGroup bar = (ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0);
         bar.getChildAt(1).performClick();
         Screens.idle();
-        return centre((ImageView) ((ViewGroup) grid.getChildAt(index)).getChildAt(0));
+        return Screens.centre((ImageView) ((ViewGroup) grid.getChildAt(index)).getChildAt(0));
     }
 
     private static RecyclerView find(View root) {
@@ -254,21 +245,6 @@ public class HeadPortraitProductionActivityTest {
 
     private RecyclerView list(int position, int id) {
         return page(position).findViewById(id);
-    }
-
-    private static int centre(ImageView view) {
-        Drawable drawable = view.getDrawable();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        drawable.draw(new Canvas(bitmap));
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    /** JPEG keeps colours only nearly. */
-    private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift < 32; shift += 8) {
-            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 8);
-        }
     }
 
     private static Bitmap solid(int colour) {

@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The other version's picture filter: a strip of filters over the photo, saved into the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +41,10 @@ public class PictureFilterActivityTest {
     @Before
     public void setUp() throws Exception {
         Glide.tearDown();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "filter.png");
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(PHOTO);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        activity = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PictureFilterActivity.class).putExtra("path", file.getPath()));
+        activity = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PictureFilterActivity.class)
+                .putExtra("path", Screens.pngFile("filter.png", bitmap)));
         image = activity.findViewById(R.id.iv_img);
         RecyclerView strip = activity.findViewById(R.id.rv);
         Screens.waitFor(() -> strip.getAdapter().getItemCount() == 9 && image.getDrawable() != null);

@@ -29,15 +29,11 @@ public class WallpaperSelectActivityTest {
     @Test
     public void opensWithThePhotoAtTheScaledSize() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File photo = new File(dir, "select.png");
         DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(dm.widthPixels * 2, dm.widthPixels, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF43A047);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Activity activity = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WallpaperSelectActivity.class)
-                .putExtra("file_path", photo.getPath())
+                .putExtra("file_path", Screens.pngFile("select.png", bitmap))
                 .putExtra("extra_output", new File(dir, "out.jpg").getPath()));
 
         Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) activity.findViewById(R.id.main_image)).getDrawable()).getBitmap();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -21,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The home-screen and lock-screen previews of the image named by the extra img. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +31,11 @@ public class WallPaperPreviewActivityTest {
 
     @Test
     public void eachPreviewShowsTheGivenImage() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "preview.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3949AB);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        assertEquals(0xFF3949AB, centre(open(WallPaperHomePreviewActivity.class, file.getPath(), R.id.home_preview_img)));
-        assertEquals(0xFF3949AB, centre(open(WallPaperLockPreviewActivity.class, file.getPath(), R.id.lock_preview_img)));
+        String file = Screens.pngFile("preview.png", bitmap);
+        assertEquals(0xFF3949AB, Screens.centre(open(WallPaperHomePreviewActivity.class, file, R.id.home_preview_img)));
+        assertEquals(0xFF3949AB, Screens.centre(open(WallPaperLockPreviewActivity.class, file, R.id.lock_preview_img)));
     }
 
     @Test
@@ -57,13 +50,5 @@ public class WallPaperPreviewActivityTest {
         Activity activity = Screens.start(intent);
         Screens.waitFor(() -> ((ImageView) activity.findViewById(id)).getDrawable() != null || img == null);
         return activity.findViewById(id);
-    }
-
-    private static int centre(ImageView view) {
-        Drawable drawable = view.getDrawable();
-        Bitmap out = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, 10, 10);
-        drawable.draw(new Canvas(out));
-        return out.getPixel(5, 5);
     }
 }

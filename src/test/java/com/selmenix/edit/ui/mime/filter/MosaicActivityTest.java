@@ -1,7 +1,6 @@
 package com.selmenix.edit.ui.mime.filter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,11 +54,11 @@ public class MosaicActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(screen).getResultIntent().getStringExtra("image"));
         assertEquals(SIZE, saved.getWidth());
-        assertNear(BLUE, saved.getPixel(102, 320));
-        assertNear(RED, saved.getPixel(102, 100));
-        assertNear(RED, saved.getPixel(50, 320));
-        assertNear(0xFFFF8C00, saved.getPixel(50, 500));
-        assertNear(BLUE, saved.getPixel(500, 500));
+        Screens.assertNear(BLUE, saved.getPixel(102, 320), 40);
+        Screens.assertNear(RED, saved.getPixel(102, 100), 40);
+        Screens.assertNear(RED, saved.getPixel(50, 320), 40);
+        Screens.assertNear(0xFFFF8C00, saved.getPixel(50, 500), 40);
+        Screens.assertNear(BLUE, saved.getPixel(500, 500), 40);
     }
 
     /** Drags across the photo row {@code y} from photo x {@code from} to {@code to}. */
@@ -73,13 +72,6 @@ public class MosaicActivityTest {
             MotionEvent event = MotionEvent.obtain(0, i, actions[i], left + xs[i] * scale, top + y * scale, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
-        }
-    }
-
-    /** JPEG keeps colours only nearly. */
-    private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift < 24; shift += 8) {
-            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 40);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.selmenix.edit.ui.mime.filter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,19 +45,19 @@ public class PictureFilterActivityTest {
 
         // Grey: red and green become greys; negative: red becomes cyan, green magenta.
         int[] grey = apply(screen, names, 1);
-        assertNear(0xFF545454, grey[0]);
-        assertNear(0xFF969696, grey[1]);
+        Screens.assertNear(0xFF545454, grey[0], 40);
+        Screens.assertNear(0xFF969696, grey[1], 40);
         int[] negative = apply(screen, names, 3);
-        assertNear(0xFF00FFFF, negative[0]);
-        assertNear(0xFFFF00FF, negative[1]);
+        Screens.assertNear(0xFF00FFFF, negative[0], 40);
+        Screens.assertNear(0xFFFF00FF, negative[1], 40);
 
         screen.findViewById(R.id.iv_title_right).performClick();
         Screens.dialog().findViewById(R.id.base_dialog_confirm).performClick();
         Screens.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(screen).getResultIntent().getStringExtra("image"));
-        assertNear(0xFF00FFFF, saved.getPixel(20, 50));
-        assertNear(0xFFFF00FF, saved.getPixel(80, 50));
+        Screens.assertNear(0xFF00FFFF, saved.getPixel(20, 50), 40);
+        Screens.assertNear(0xFFFF00FF, saved.getPixel(80, 50), 40);
     }
 
     /** Taps filter {@code index}; the shown left and right colours. */
@@ -67,12 +66,5 @@ public class PictureFilterActivityTest {
         Screens.idle();
         Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.main_image)).getDrawable()).getBitmap();
         return new int[]{shown.getPixel(20, 50), shown.getPixel(80, 50)};
-    }
-
-    /** The photo passed through JPEG keeps colours only nearly. */
-    private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift < 24; shift += 8) {
-            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 40);
-        }
     }
 }

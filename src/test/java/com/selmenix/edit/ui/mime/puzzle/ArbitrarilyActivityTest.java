@@ -23,9 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /** The free collage: photos as stickers on a chosen background, one deleted, one moved, saved as PNG. */
@@ -80,10 +77,6 @@ public class ArbitrarilyActivityTest {
     private static String photo(int colour) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), Integer.toHexString(colour) + ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+        return Screens.pngFile(Integer.toHexString(colour) + ".png", bitmap);
     }
 }

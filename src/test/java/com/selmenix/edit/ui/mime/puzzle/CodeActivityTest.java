@@ -26,9 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /** The text collage: a slot filled from the photo list and a coloured text sticker, saved as PNG. */
@@ -42,12 +39,8 @@ public class CodeActivityTest {
     public void pickedPhotoAndColouredTextShowInTheSavedPng() throws Exception {
         Bitmap red = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         red.eraseColor(RED);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "red.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
+        paths.add(Screens.pngFile("red.png", red));
         Activity code = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CodeActivity.class).putStringArrayListExtra("pathList", paths));
 
         // Slot two from the photo list (one photo at most).

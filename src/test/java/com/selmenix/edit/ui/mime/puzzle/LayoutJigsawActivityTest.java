@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.garmeto.board0326.utils.BitmapUtils;
 import com.lgzgykc.cmbz.Screens;
 import com.selmenix.edit.R;
 import com.telnotor.sticker0326.mime.image.SImageListActivity;
@@ -29,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -54,16 +52,16 @@ public class LayoutJigsawActivityTest {
         View root = jigsaw.findViewById(R.id.con_root);
         int w = root.getWidth();
         // Shape 1, a circle: its centre shows the photo, the corner of its square does not.
-        assertEquals(RED, draw(root).getPixel(w / 2, w / 2));
+        assertEquals(RED, BitmapUtils.view2Bitmap(root).getPixel(w / 2, w / 2));
         int corner = w / 2 - w * 33 / 100;
-        assertEquals(WHITE, draw(root).getPixel(corner, corner));
+        assertEquals(WHITE, BitmapUtils.view2Bitmap(root).getPixel(corner, corner));
         ((RecyclerView) jigsaw.findViewById(R.id.recycler_layout)).getChildAt(1).performClick();
-        assertEquals(RED, draw(root).getPixel(corner, corner));
+        assertEquals(RED, BitmapUtils.view2Bitmap(root).getPixel(corner, corner));
 
         Bitmap saved = save();
         assertEquals(w, saved.getWidth());
-        assertNear(RED, saved.getPixel(corner, corner));
-        assertNear(WHITE, saved.getPixel(w / 20, w / 20));
+        Screens.assertNear(RED, saved.getPixel(corner, corner), 8);
+        Screens.assertNear(WHITE, saved.getPixel(w / 20, w / 20), 8);
     }
 
     @Test
@@ -71,11 +69,11 @@ public class LayoutJigsawActivityTest {
         start(photo("a.png", RED, YELLOW), photo("b.png", GREEN, GREEN), photo("c.png", BLUE, BLUE));
         View root = jigsaw.findViewById(R.id.con_root);
         int w = root.getWidth();
-        Screens.waitFor(() -> draw(root).getPixel(w / 2, w / 2) == GREEN);
+        Screens.waitFor(() -> BitmapUtils.view2Bitmap(root).getPixel(w / 2, w / 2) == GREEN);
         // The second layout: three strips stacked.
         ((RecyclerView) jigsaw.findViewById(R.id.recycler_layout)).getChildAt(1).performClick();
-        assertEquals(RED, draw(root).getPixel(w / 4, w / 6));
-        assertEquals(YELLOW, draw(root).getPixel(w * 3 / 4, w / 6));
+        assertEquals(RED, BitmapUtils.view2Bitmap(root).getPixel(w / 4, w / 6));
+        assertEquals(YELLOW, BitmapUtils.view2Bitmap(root).getPixel(w * 3 / 4, w / 6));
 
         tap(jigsaw.findViewById(R.id.sticker), w / 2, w / 6);
         assertEquals(View.VISIBLE, jigsaw.findViewById(R.id.con_bitmap).getVisibility());
@@ -87,16 +85,16 @@ public class LayoutJigsawActivityTest {
         assertEquals(1, pick.getIntExtra("max", 0));
         shadowOf(jigsaw).receiveResult(pick, Activity.RESULT_CANCELED, null);
         Screens.idle();
-        assertEquals(RED, draw(root).getPixel(w / 4, w / 6));
+        assertEquals(RED, BitmapUtils.view2Bitmap(root).getPixel(w / 4, w / 6));
 
         jigsaw.findViewById(R.id.iv_bitmap_03).performClick();
-        assertEquals(YELLOW, draw(root).getPixel(w / 4, w / 6));
+        assertEquals(YELLOW, BitmapUtils.view2Bitmap(root).getPixel(w / 4, w / 6));
 
         Bitmap saved = save();
-        assertNear(YELLOW, saved.getPixel(w / 4, w / 6));
-        assertNear(RED, saved.getPixel(w * 3 / 4, w / 6));
-        assertNear(GREEN, saved.getPixel(w / 2, w / 2));
-        assertNear(BLUE, saved.getPixel(w / 2, w * 5 / 6));
+        Screens.assertNear(YELLOW, saved.getPixel(w / 4, w / 6), 8);
+        Screens.assertNear(RED, saved.getPixel(w * 3 / 4, w / 6), 8);
+        Screens.assertNear(GREEN, saved.getPixel(w / 2, w / 2), 8);
+        Screens.assertNear(BLUE, saved.getPixel(w / 2, w * 5 / 6), 8);
     }
 
     private void start(String... paths) {
@@ -124,12 +122,6 @@ public class LayoutJigsawActivityTest {
         Screens.idle();
     }
 
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     /** A 60 px square photo, its left half {@code left}, its right half {@code right}. */
     private static String photo(String name, int left, int right) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
@@ -137,17 +129,6 @@ public class LayoutJigsawActivityTest {
         Paint paint = new Paint();
         paint.setColor(right);
         new Canvas(bitmap).drawRect(30, 0, 60, 60, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** JPEG keeps colours only nearly. */
-    private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift < 32; shift += 8) {
-            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 8);
-        }
+        return Screens.pngFile(name, bitmap);
     }
 }

@@ -9,14 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmeto.board0326.utils.BitmapUtils;
 import com.lgzgykc.cmbz.Screens;
 import com.selmenix.edit.R;
 import com.telnotor.sticker0326.mime.image.SImageListActivity;
@@ -62,7 +61,7 @@ public class TemplateShowActivityTest {
                 Screens.idle();
             }
             View item = grid.findViewHolderForAdapterPosition(i).itemView;
-            cell = centre(item.findViewById(R.id.iv_image)) == TWO_01 ? item : null;
+            cell = Screens.centre(item.findViewById(R.id.iv_image)) == TWO_01 ? item : null;
         }
         cell.performClick();
         ShadowActivity.IntentForResult request = shadowOf(show).getNextStartedActivityForResult();
@@ -94,7 +93,7 @@ public class TemplateShowActivityTest {
                 .putExtra("size", 2).putExtra("id", R.layout.vbp_layout_template_two_01));
         int first = pick(template, R.id.item_pingjie_one, 0);
         View area = template.findViewById(R.id.layout_img);
-        Bitmap before = draw(area);
+        Bitmap before = BitmapUtils.view2Bitmap(area);
         assertEquals(first, before.getPixel(before.getWidth() / 4, before.getHeight() / 2));
 
         // The stacked layout: slot one on top keeps its photo, slot two below stays empty.
@@ -102,7 +101,7 @@ public class TemplateShowActivityTest {
         Screens.idle();
         ((RecyclerView) template.findViewById(R.id.recycler_layout)).getChildAt(1).performClick();
         Screens.idle();
-        Bitmap after = draw(area);
+        Bitmap after = BitmapUtils.view2Bitmap(area);
         assertEquals(first, after.getPixel(after.getWidth() * 3 / 4, after.getHeight() / 4));
         assertEquals(EMPTY, after.getPixel(after.getWidth() * 3 / 4, after.getHeight() * 3 / 4));
     }
@@ -120,20 +119,6 @@ public class TemplateShowActivityTest {
         list.findViewById(R.id.tv_done).performClick();
         shadowOf(template).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Screens.idle();
-        return centre(photo);
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    private static int centre(ImageView view) {
-        Drawable drawable = view.getDrawable();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        drawable.draw(new Canvas(bitmap));
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Screens.centre(photo);
     }
 }

@@ -184,7 +184,7 @@ public class TwoMainFragmentTest {
         Intent intent = maker(main);
         Bitmap downloaded = BitmapFactory.decodeFile(intent.getStringExtra("path"));
         assertEquals(60, downloaded.getWidth());
-        assertNear(COLORS[1], downloaded.getPixel(30, 20));
+        Screens.assertNear(COLORS[1], downloaded.getPixel(30, 20), 8);
 
         // The maker's result comes back to the tab.
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("image", "/saved/head.jpg"));
@@ -247,13 +247,6 @@ public class TwoMainFragmentTest {
             Screens.idle();
         }
         return tab.getChildFragmentManager().findFragmentByTag("f" + position).requireView().findViewById(R.id.recycler);
-    }
-
-    /** JPEG keeps colours only nearly. */
-    private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift < 32; shift += 8) {
-            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) < 8);
-        }
     }
 
     private static int centre(ImageView view) {
