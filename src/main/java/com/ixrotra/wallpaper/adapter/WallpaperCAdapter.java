@@ -4,18 +4,17 @@ import android.content.Context;
 import android.view.View;
 
 import com.alravia.edit03.entitys.WallpaperEntity;
-import com.bumptech.glide.request.RequestOptions;
+import com.alravia.edit03.ui.adapter.WallpaperAdapter;
 import com.lgzgykc.cmbz.R;
-import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
 import java.util.List;
 
 /**
- * Binds collected wallpapers. In edit mode each item shows its selection mark, set when the
- * item's isSe flag is on.
+ * Binds collected wallpapers as this version's wallpaper adapter does. In edit mode each item shows
+ * its selection mark, set when the item's isSe flag is on.
  */
-public class WallpaperCAdapter extends BaseRecylerAdapter<WallpaperEntity> {
+public class WallpaperCAdapter extends WallpaperAdapter {
     private boolean showEdit;
 
     public WallpaperCAdapter(Context context, List<WallpaperEntity> datas, int layoutId) {
@@ -24,12 +23,10 @@ public class WallpaperCAdapter extends BaseRecylerAdapter<WallpaperEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        WallpaperEntity item = mDatas.get(position);
-        holder.setImageByUrlHasTag(mContext, R.id.iv_img, item.getUrl(),
-                new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error));
+        super.convert(holder, position);
         View select = holder.getView(R.id.iv_select);
         select.setVisibility(showEdit ? View.VISIBLE : View.GONE);
-        select.setSelected(item.isSe());
+        select.setSelected(mDatas.get(position).isSe());
     }
 
     /** Only stores the flag; the caller notifies the adapter. */
