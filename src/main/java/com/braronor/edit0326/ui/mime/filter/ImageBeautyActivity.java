@@ -162,8 +162,9 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // Filtering runs on an IO thread so the UI thread isn't blocked; the image view is only
-        // updated in onNext, on the main thread.
+        // Filtering runs on one background thread so the UI thread isn't blocked, one run after
+        // another, so the last value set is the one shown; the image view is only updated in
+        // onNext, on the main thread.
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
             @Override
@@ -186,7 +187,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
                 emitter.onNext(bitmap);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override

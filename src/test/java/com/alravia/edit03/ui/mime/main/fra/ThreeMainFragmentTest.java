@@ -183,7 +183,6 @@ public class ThreeMainFragmentTest {
         assertColor(Color.rgb(215, 215, 215), pixel(view));
         // Contrast 0 halves the distance from 128; the first tab changes nothing.
         screen.findViewById(R.id.radiobutton_four).performClick();
-        Screens.idle();
         seek(seek, 0);
         assertColor(Color.rgb(171, 171, 171), pixel(view));
         screen.findViewById(R.id.radiobutton_one).performClick();
