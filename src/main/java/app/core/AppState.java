@@ -35,7 +35,7 @@ public final class AppState {
     @SuppressLint("StaticFieldLeak")
     private static AppInfoProvider appInfo;
     private static Context context;
-    private static DeviceIdStore store = null;
+    private static volatile DeviceIdStore store = null;
 
     /**
      * Records the start time and keeps the context before building the app info, and callers read
@@ -90,7 +90,9 @@ public final class AppState {
         // calls return the same instance.
         if (store == null) {
             synchronized (AppState.class) {
-                store = new DeviceIdStore(context);
+                if (store == null) {
+                    store = new DeviceIdStore(context);
+                }
             }
         }
         return store;
