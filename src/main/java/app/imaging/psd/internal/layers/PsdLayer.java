@@ -157,7 +157,7 @@ public class PsdLayer extends LayerBase implements Transparency {
 				}
 			}
 
-			if (displayName.length() > 2 && MessageBuilder.isEqualTo(MessageBuilder.substring(displayName, displayName.length() - 2, 2), "\u0000")) {
+			if (displayName.length() > 2 && MessageBuilder.isEqualTo(MessageBuilder.substring(displayName, displayName.length() - 1, 1), "\u0000")) {
 				displayName = MessageBuilder.substring(displayName, 0, displayName.length() - 1);
 			}
 			return displayName;
@@ -563,7 +563,7 @@ public class PsdLayer extends LayerBase implements Transparency {
 			}
 		}
 		stream.writeBytes(LayerIo.writeInt(getSignature()));
-		stream.writeBytes(LayerIo.writeLong(getMarker()));
+		stream.writeBytes(LayerIo.writeInt((int) getMarker()));
 		stream.writeByte(getOpacity());
 		stream.writeByte(getClipping());
 		stream.writeByte(getFlags());
@@ -779,15 +779,13 @@ public class PsdLayer extends LayerBase implements Transparency {
 	// moves the sending channel group into the parent group's children
 	static void moveChannelGroupToParent(PsdLayer layer, Object sender, EventArgs e) {
 		LayerGroup parent = (LayerGroup) layer.getParentGroup();
+		ElementList<Effect> children = new ElementList<>(parent.getChildren());
 		for (Effect info : parent.getChildren()) {
 			if (Operations.isInstance(info, ChannelGroup.class)) {
-				ElementList<Effect> list = new ElementList<>(layer.getEffects());
-				list.remove(info);
-				layer.setEffects(list.toArray(new Effect[0]));
+				children.remove(info);
 				break;
 			}
 		}
-		ElementList<Effect> children = new ElementList<>(parent.getChildren());
 		children.add((ChannelGroup) sender);
 		parent.setChildren(children.toArray(new Effect[0]));
 	}
