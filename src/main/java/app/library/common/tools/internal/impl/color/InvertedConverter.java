@@ -14,7 +14,7 @@ class InvertedConverter extends PixelConverter
         
         for (int j = 0; j < height; j++)
         {
-            int v = sourceOffset + scanlineStride * j;
+            int v = sourceOffset + sourceDelta * j;
             // Three bytes are written per pixel, so destDelta must be at least 3 * width.
             int u1 = j * destDelta + destOffset;
             for (int i = 0; i < width; i++)
@@ -30,7 +30,7 @@ class InvertedConverter extends PixelConverter
                 // fixed-point table lookups, result taken from the high bits
                 dest[(u1++)] = ((byte)(lookupTable[cmyk[0]] + lookupTable[(cmyk[1] + 256)] + lookupTable[(cmyk[2] + 512)] >> 16));
                 dest[(u1++)] = ((byte)(lookupTable[(cmyk[0] + 768)] + lookupTable[(cmyk[1] + 1024)] + lookupTable[(cmyk[2] + 1280)] >> 16));
-                dest[(u1++)] = ((byte)(lookupTable[(cmyk[0] + 1280)] + lookupTable[(cmyk[1] + 1536)] + lookupTable[(cmyk[2] + 1792)] >> 16));
+                dest[(u1++)] = ((byte)(lookupTable[(cmyk[0] + 1536)] + lookupTable[(cmyk[1] + 1792)] + lookupTable[(cmyk[2] + 2048)] >> 16));
             }
         }
     }
