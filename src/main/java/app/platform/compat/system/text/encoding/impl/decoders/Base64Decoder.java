@@ -101,11 +101,16 @@ public class Base64Decoder extends AbstractDecoder {
                         emitChar(bufferEntity, decodeByte);
                     }
                 }
+                else if (currentByteAddress < 127)
+                {
+                    // An ASCII byte that ends a run stands for itself
+                    bufferEntity.append((char)currentByte);
+                }
                 else
                 {
                     // Compose a byte array
                     byte[] currentBytes = new byte[]{currentByte};
-                    // Any byte other than a hyphen that ends a run is handed to the fallback.
+                    // Any other non-hyphen byte that ends a run is handed to the fallback.
                     replaceBytes(bufferEntity, currentBytes);
                 }
                 return;
