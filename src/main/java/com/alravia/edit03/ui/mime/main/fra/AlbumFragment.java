@@ -85,6 +85,7 @@ public class AlbumFragment extends BaseFragment<FraMainHeadBinding, BasePresente
                     return;
                 }
 //        遍历查询结果,将结果添加到数据列表并按相册分组
+                try {
                 while (mCursor.moveToNext()) {
 //                    获取图片绝对路径
                     String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
@@ -112,7 +113,9 @@ public class AlbumFragment extends BaseFragment<FraMainHeadBinding, BasePresente
                         groupMap.put(parentName, groupDataList);
                     }
                 }
-                mCursor.close();
+                } finally {
+                    mCursor.close();
+                }
                 emitter.onNext(dataList);
             }
         })
@@ -126,6 +129,11 @@ public class AlbumFragment extends BaseFragment<FraMainHeadBinding, BasePresente
                         listAda.clear();
                         listAda.addAll(imageEntities);
                         adapter.addAllAndClear(listAda);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
                     }
                 });
     }
