@@ -169,8 +169,8 @@ public class OneMainFragment
     }
 
     private void showImg() {
-        // If fewer than five featured rows come back, get() throws. The remaining images and the
-        // grid are skipped and only the log line is written.
+        // If fewer than five featured rows come back, get() throws. The remaining images are
+        // skipped and only the log line is written; the grid is still filled below.
         try {
             imgList =
                     DatabaseManager.getInstance(mContext)
@@ -192,7 +192,12 @@ public class OneMainFragment
             Glide.with(mContext)
                     .load(imgList.get(4).getUrl())
                     .into(binding.iv05);
+        } catch (Exception e){
+            e.printStackTrace();
+            VtbLogUtil.e("----------------------",e.getMessage());
+        }
 
+        try {
             //        数据添加
             listAda.addAll(
                     DatabaseManager.getInstance(mContext)
