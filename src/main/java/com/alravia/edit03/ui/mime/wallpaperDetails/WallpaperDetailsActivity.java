@@ -190,7 +190,15 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
         if (inputStream != null) {
             // decodeStream returns null when the data is not a decodable image, which leaves
             // bitmap null.
-            this.bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                this.bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         } else {
             // With no stream, bitmap keeps its current value, so the buttons keep showing the
             // reopen hint.
