@@ -167,7 +167,11 @@ public class VTBStringUtils {
         if (f.exists()){
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else{
             f.createNewFile();
         }
