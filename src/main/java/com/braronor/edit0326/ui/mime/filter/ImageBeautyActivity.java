@@ -202,7 +202,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showShort("图片处理失败");
                     }
 
                     @Override
