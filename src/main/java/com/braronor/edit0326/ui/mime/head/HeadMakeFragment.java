@@ -218,9 +218,11 @@ public class HeadMakeFragment extends BaseFragment<VbpFraHeadMakeBinding, BasePr
         HeadResources.getStickers();
         HeadResources.getBackgrounds();
 
-        // The change button is hidden here after any earlier branch, so it only shows once a photo
-        // has been picked.
-        binding.btnChange.setVisibility(View.GONE);
+        // The change button is hidden here when no photo path was passed, so it only shows once a
+        // photo has been loaded or picked.
+        if (StringUtils.isEmpty(path)) {
+            binding.btnChange.setVisibility(View.GONE);
+        }
 
         zoomFragment = ZoomFragment.newInstance();
         stickersFragment = StickersFragment.newInstance();

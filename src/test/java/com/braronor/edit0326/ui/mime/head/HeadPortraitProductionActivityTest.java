@@ -130,7 +130,8 @@ public class HeadPortraitProductionActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         View change = view.findViewById(R.id.btn_change);
-        assertEquals(View.GONE, change.getVisibility());
+        // The photo passed in at the start shows the change button.
+        assertEquals(View.VISIBLE, change.getVisibility());
         int first = pick(img(), 0);
         assertTrue(first == 0xFF00FF00 || first == 0xFF0000FF);
         assertEquals(first, Screens.centre(img()));
