@@ -141,7 +141,10 @@ public class LongBitmapActivity extends WrapperBaseActivity<VbpActivityLongBitma
                         setResult(RESULT_OK, intent);
                         finish();
                     }
-                }, e -> hideLoadingDialog());
+                }, e -> {
+                    hideLoadingDialog();
+                    ToastUtils.showToastOnUiThread(mContext, "图片保存失败");
+                });
     }
 
     /**
