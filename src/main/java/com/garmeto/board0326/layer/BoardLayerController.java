@@ -78,6 +78,7 @@ public class BoardLayerController {
         binding.flBoardLayer.addView(board, lp);
         // The new board goes on top and becomes the selected layer.
         selectedIndex = binding.flBoardLayer.getChildCount()-1;
+        selectLayer(selectedIndex);
     }
 
     public void initBoardPanel() {
@@ -132,6 +133,9 @@ public class BoardLayerController {
         iv.setImageResource(resId);
         // Index 0 places the image beneath every drawing layer.
         binding.flBoardLayer.addView(iv, 0, lp);
+        if (selectedIndex >= 0) {
+            selectedIndex++;
+        }
     }
 
     public void setBrushSize(int size) {
@@ -173,6 +177,9 @@ public class BoardLayerController {
                 .into(iv);
         // Inserted at the bottom, like resource images.
         binding.flBoardLayer.addView(iv, 0, lp);
+        if (selectedIndex >= 0) {
+            selectedIndex++;
+        }
     }
 
     public void setEraserWidth3(int eraserWidth) {
