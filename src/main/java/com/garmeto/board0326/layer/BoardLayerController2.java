@@ -132,6 +132,7 @@ public class BoardLayerController2 {
         Glide.with(context).load(imageUrl).into(boardImageView);
         // Index 0 puts the picture under every existing layer and shifts their indexes up by one.
         binding.flBoardLayer.addView(boardImageView, 0, layoutParams);
+        if (selectedLayer >= 0) selectedLayer++;
     }
     //设置笔刷宽度
     public void setBrushSize(int brushSize){
@@ -312,6 +313,7 @@ public class BoardLayerController2 {
         // Loaded synchronously, unlike addImageLayer, and also placed at the bottom.
         boardImageView.setImageResource(resId);
         binding.flBoardLayer.addView(boardImageView, 0, layoutParams);
+        if (selectedLayer >= 0) selectedLayer++;
     }
 
     public void setEraserWidth4(int eraserWidth) {
