@@ -136,6 +136,7 @@ public class LayerController {
                 .into(iv);
         // Index 0 puts the image below all drawing layers.
         binding.flBoardLayer.addView(iv, 0, lp);
+        if (selectedIndex >= 0) selectedIndex++;
 
     }
 
@@ -318,6 +319,7 @@ public class LayerController {
         AppCompatImageView iv = new BoardImageView(context);
         iv.setImageResource(stickerRes);
         binding.flBoardLayer.addView(iv, 0, lp);
+        if (selectedIndex >= 0) selectedIndex++;
     }
 
     public void setEraserWidth2(int eraserWidth) {
