@@ -78,17 +78,26 @@ public class CreateCanvasActivity03 extends BaseActivity<Dbl01ActivityCreateCanv
         binding.includeTitleBar.tvBtRight.setTextColor(Color.parseColor("#1A1A1D"));
         binding.includeTitleBar.tvBtRight.setBackgroundResource(R.drawable.dbl_01_shape_btn_create_canvas);
 
-        canvasSizeTabFragment03 = CanvasSizeTabFragment03.newInstance();
-        canvasTextureFragment = CanvasTextureFragment03.newInstance();
-        canvasPhotoFragment = CanvasPhotoFragment03.newInstance();
+        canvasSizeTabFragment03 = (CanvasSizeTabFragment03) getSupportFragmentManager().findFragmentByTag("tab_size");
+        canvasTextureFragment = (CanvasTextureFragment03) getSupportFragmentManager().findFragmentByTag("tab_texture");
+        canvasPhotoFragment = (CanvasPhotoFragment03) getSupportFragmentManager().findFragmentByTag("tab_photo");
 
         // All three fragments are added once and afterwards only hidden or shown, so each keeps
         // its choices when the tab changes. createCanvas relies on this because it reads all
         // three, not just the visible one.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_container, canvasSizeTabFragment03);
-        transaction.add(R.id.fl_container, canvasTextureFragment);
-        transaction.add(R.id.fl_container, canvasPhotoFragment);
+        if (canvasSizeTabFragment03 == null) {
+            canvasSizeTabFragment03 = CanvasSizeTabFragment03.newInstance();
+            transaction.add(R.id.fl_container, canvasSizeTabFragment03, "tab_size");
+        }
+        if (canvasTextureFragment == null) {
+            canvasTextureFragment = CanvasTextureFragment03.newInstance();
+            transaction.add(R.id.fl_container, canvasTextureFragment, "tab_texture");
+        }
+        if (canvasPhotoFragment == null) {
+            canvasPhotoFragment = CanvasPhotoFragment03.newInstance();
+            transaction.add(R.id.fl_container, canvasPhotoFragment, "tab_photo");
+        }
         // commitAllowingStateLoss does not throw if the state is already saved, but then the
         // transaction may be dropped.
         transaction.commitAllowingStateLoss();
