@@ -207,11 +207,18 @@ public class BoardView extends View {
     @Override
     protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
         super.onLayout(z, i, i2, i3, i4);
+        // A new bitmap and canvas and a tool bound to them are built only when the size changes,
+        // and what was drawn is copied into the new bitmap.
+        if (this.drawBitmap != null && this.viewWidth == getMeasuredWidth() && this.viewHeight == getMeasuredHeight()) {
+            return;
+        }
+        Bitmap drawn = this.drawBitmap;
         this.viewWidth = getMeasuredWidth();
         this.viewHeight = getMeasuredHeight();
-        // Each layout pass builds a new blank bitmap and canvas and a tool bound to them. Pixels
-        // on the old bitmap are not copied.
         this.drawBitmap = createBackground(backgroundColor);
+        if (drawn != null) {
+            this.drawCanvas.drawBitmap(drawn, 0, 0, null);
+        }
         createTool();
     }
 

@@ -277,11 +277,19 @@ public class BoardView02 extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Every layout pass allocates a new bitmap of the measured size, so pixels drawn so far
-        // are dropped until redraw replays them.
+        // A new bitmap of the measured size is allocated only when the size changes, and what
+        // was drawn is copied into it.
+        if (this.drawBitmap != null && this.canvasWidth == this.getMeasuredWidth()
+                && this.canvasHeight == this.getMeasuredHeight()) {
+            return;
+        }
+        Bitmap drawn = this.drawBitmap;
         this.canvasWidth = this.getMeasuredWidth();
         this.canvasHeight = this.getMeasuredHeight();
         this.drawBitmap = this.createBitmap(backgroundColor);
+        if (drawn != null) {
+            this.drawCanvas.drawBitmap(drawn, 0, 0, null);
+        }
     }
 
     @Override

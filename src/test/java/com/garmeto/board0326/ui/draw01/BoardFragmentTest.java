@@ -173,6 +173,10 @@ public class BoardFragmentTest {
     @Test
     public void clearEmptiesTheDrawing() {
         drag(view, 100, 300, 700, 300);
+        // A relayout keeps the drawing; only clear empties it.
+        view.requestLayout();
+        Screens.idle();
+        assertEquals(Color.BLACK, view.getDrawBitmap().getPixel(400, 300));
         click(R.id.tv_clear);
         assertEquals(0, view.getDrawBitmap().getPixel(400, 300));
     }

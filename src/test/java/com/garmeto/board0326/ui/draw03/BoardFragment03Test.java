@@ -64,6 +64,9 @@ public class BoardFragment03Test {
     public void drawUndoRedoClearAndSaveReturnsThePng() {
         openBoard(new Intent());
         drag(boardView, 100, 300, 700, 300);
+        // A relayout keeps the stroke.
+        boardView.requestLayout();
+        Screens.idle();
         assertEquals(Color.BLACK, pixel(400, 300));
         click(R.id.iv_undo);
         assertEquals(Color.WHITE, pixel(400, 300));
