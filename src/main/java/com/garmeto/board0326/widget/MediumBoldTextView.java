@@ -40,5 +40,6 @@ public class MediumBoldTextView extends TextView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0);
         strokeWidth = ta.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1);
+        ta.recycle();
     }
 }
