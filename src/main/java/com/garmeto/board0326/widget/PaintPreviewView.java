@@ -143,6 +143,10 @@ public class PaintPreviewView extends View {
         // BrushTool.defaultBrushSize. Effect 1 is the glow only. Effect 2 stamps circles every 2x
         // the default size. Effect 3 draws dashes 1x on and 2x off. Effects 4 and 5 apply a sweep
         // gradient centred at the view origin.
+        paint.setColor(color);
+        paint.setMaskFilter(null);
+        paint.setPathEffect(null);
+        paint.setShader(null);
         if (effectType > 0) {
             paint.setColor(Color.parseColor("#AAD097"));
             paint.setMaskFilter(new BlurMaskFilter(BrushTool.defaultBrushSize * 3.0F, BlurMaskFilter.Blur.SOLID));
