@@ -56,14 +56,14 @@ public class RingView extends ImageView {
 
     public RingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        ringColor = Color.GREEN;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RingView);
-            ringColor = a.getColor(R.styleable.RingView_ring_color, Color.BLUE);
+            ringColor = a.getColor(R.styleable.RingView_ring_color, ringColor);
             showBorder = a.getBoolean(R.styleable.RingView_ring_show_border, false);
             borderColor = a.getColor(R.styleable.RingView_ring_border_color, Color.WHITE);
             a.recycle();
         }
-        ringColor = Color.GREEN;
         altRingColor = Color.parseColor("#7AEFDF");
         ringWidth = dp(context, 8);
         paint = new Paint();
