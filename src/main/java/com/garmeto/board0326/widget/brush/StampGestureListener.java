@@ -43,7 +43,7 @@ public class StampGestureListener extends GestureDetector.SimpleOnGestureListene
     public boolean onDown(MotionEvent e) {
         // Uses the width for both offsets, which centers the stamp only when it is square, as
         // setupBrush produces.
-        canvas.drawBitmap(stamp, e.getX() - stamp.getWidth() / 2, e.getY() - stamp.getWidth() / 2, null);
+        canvas.drawBitmap(stamp, e.getX() - stamp.getWidth() / 2, e.getY() - stamp.getWidth() / 2, stampPaint);
         view.invalidate();
         return true;
     }
@@ -70,7 +70,7 @@ public class StampGestureListener extends GestureDetector.SimpleOnGestureListene
             counterY += stepSize * unitY;
             canvas.save();
             canvas.rotate((float) (Math.random() * 10000), currentX + counterX, currentY + counterY);
-            canvas.drawBitmap(stamp, currentX + counterX - halfWidth, currentY + counterY - halfWidth, null);
+            canvas.drawBitmap(stamp, currentX + counterX - halfWidth, currentY + counterY - halfWidth, stampPaint);
             canvas.restore();
         }
 
