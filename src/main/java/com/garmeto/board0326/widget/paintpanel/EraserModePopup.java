@@ -91,6 +91,7 @@ public class EraserModePopup implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         if(listener==null) return;
+        selectedMode = binding.rg.indexOfChild(binding.rg.findViewById(selectedId));
         listener.onValueChanged(mode);
         listener.onIndexChanged(selectedMode);
     }
