@@ -62,7 +62,9 @@ public class LayerPopup {
         binding.rvLayer.setLayoutManager(new LinearLayoutManager(context,
                 RecyclerView.VERTICAL,
                 true));
-        binding.rvLayer.addItemDecoration(new SimplePaddingDecoration(context, SizeUtils.dp2px(4)));
+        if (binding.rvLayer.getItemDecorationCount() == 0) {
+            binding.rvLayer.addItemDecoration(new SimplePaddingDecoration(context, SizeUtils.dp2px(4)));
+        }
 
         adapter = new LayerAdapter03(context,
                 null,
