@@ -60,7 +60,8 @@ public class PaintPanel implements PopupWindow.OnDismissListener {
     /**
      * Clears all six tabs, then highlights the given one. An out-of-range groupId leaves that tab
      * highlighted but keeps the current list. In range, the group's first brush becomes the
-     * selection, so switching tabs changes what is reported on dismiss.
+     * selection unless the current one is in that group, so switching tabs can change what is
+     * reported on dismiss.
      */
     private void selectGroup(TextView view, int groupId) {
         binding.tvPaintType1.setSelected(false);
@@ -77,13 +78,15 @@ public class PaintPanel implements PopupWindow.OnDismissListener {
             paintAdapter.addAllAndClear(data);
             paintAdapter.selectPosition(0);
             groupIndex = groupId;
+            PaintModel previous = selectedModel;
             selectModel(paintAdapter.getItem(0));
             // The list shows the selected model's position, or stays at 0 if it is not in this
             // group.
             if (data.size() > 0) {
                 for (int i = 0; i < data.size(); i++) {
                     PaintModel model = data.get(i);
-                    if (selectedModel.getId() == model.getId()) {
+                    if (previous != null && previous.getId() == model.getId()) {
+                        selectedModel = previous;
                         int index = paintAdapter.groupId;
                         showPreview(paintGroups.get(index).getData().getValue().toString(), selectedModel);
                         paintAdapter.selectPosition(i);

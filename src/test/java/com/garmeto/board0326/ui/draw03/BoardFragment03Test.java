@@ -126,6 +126,10 @@ public class BoardFragment03Test {
         assertEquals(123, boardView.getDrawType());
         drag(boardView, 100, 1200, 900, 1200);
         assertNotEquals(Color.WHITE, pixel(500, 1200));
+        // Opened again and closed untouched, the panel keeps that brush.
+        click(R.id.iv_paint_2);
+        popup().dismiss();
+        assertEquals(PaintModel.getPaintList5().get(1).getDrawableId(), boardView.getPaintModel().getDrawableId());
 
         // Another group chosen, then 基础 again: the plain brush is still offered and draws.
         click(R.id.iv_paint_1);
