@@ -34,6 +34,7 @@ public class PaintShape03Popup implements PopupWindow.OnDismissListener {
      * Highlights only the button for the current code. An unknown code highlights nothing.
      */
     private void updateSelectionIcon(){
+        for (View v : new View[]{binding.ivPaintCurve, binding.ivPaintLine, binding.ivPaintRound, binding.iVPaintRect, binding.ivPaintTriangle, binding.ivPaintPolygon}) v.setBackgroundResource(0);
         if(selectedShape == 123) {
             binding.ivPaintCurve.setBackgroundResource(R.mipmap.dbl_01_icon_paint_selected);
         } else if(selectedShape == 126) {
