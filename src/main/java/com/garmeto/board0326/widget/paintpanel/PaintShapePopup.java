@@ -36,6 +36,12 @@ public class PaintShapePopup {
      * highlights nothing.
      */
     private void updateSelectionIcon(){
+        binding.ivPaintCurve.setBackgroundResource(0);
+        binding.ivPaintLine.setBackgroundResource(0);
+        binding.ivPaintRound.setBackgroundResource(0);
+        binding.iVPaintRect.setBackgroundResource(0);
+        binding.ivPaintTriangle.setBackgroundResource(0);
+        binding.ivPaintPolygon.setBackgroundResource(0);
         if(selectedShape == 123) {
             binding.ivPaintCurve.setBackgroundResource(R.mipmap.dbl_01_icon_paint_selected);
         } else if(selectedShape == 126) {
