@@ -237,6 +237,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, MainPre
                     list.remove(position);
                     DatabaseManager.getInstance(mContext).getRecordImageDao().delete(item);
                     adapter.addAllAndClear(list);
+                    recList.setValue(list);
                 }
             }
         });
