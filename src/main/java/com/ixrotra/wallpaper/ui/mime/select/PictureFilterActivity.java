@@ -60,6 +60,12 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
         setDataBindingLayout(R.layout.activity_picture_filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (filterDisposable != null && !filterDisposable.isDisposed()) filterDisposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Each call cancels the previous unfinished run, so a slow earlier filter cannot replace a
      * newer result. This needs srcBitmap, which is set only after Glide has delivered the image.
@@ -67,9 +73,6 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
     private void filter(int f, String name) {
         if (filterDisposable != null && !filterDisposable.isDisposed()) filterDisposable.dispose();
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
-            // The previous output is replaced by this run, so it is recycled before a new one is
-            // made.
-            if (filterBitmap != null && !filterBitmap.isRecycled()) filterBitmap.recycle();
             // The filter works on a fresh mutable ARGB_8888 copy of srcBitmap, so filters never
             // stack and always start from the loaded original.
             emitter.onNext(PhotoProcessing.filterPhoto(Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true)), f));
@@ -82,9 +85,12 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
 
             @Override
             public void onNext(@NonNull Bitmap bitmap) {
-                // Kept so the next run can recycle it.
+                // The previous output is recycled once the new one is shown; this one is kept so
+                // the next run can recycle it.
+                Bitmap previous = filterBitmap;
                 filterBitmap = bitmap;
                 binding.ivImg.setImageBitmap(filterBitmap);
+                if (previous != null && previous != bitmap && !previous.isRecycled()) previous.recycle();
             }
 
             @Override
