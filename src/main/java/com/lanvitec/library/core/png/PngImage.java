@@ -40,6 +40,8 @@ public class PngImage extends RasterImage {
             this.pngData.setHeight(NumberUtils.toUnsignedLong(height, 9));
             this.pngData.setWidth(NumberUtils.toUnsignedLong(width, 9));
             this.pngData.setBitDepth((byte) 8);
+        } else {
+            throw new ImagingException("Indexed images need a palette; use the constructor that takes PngOptions.");
         }
 
         setDelegate(this.pngData);
