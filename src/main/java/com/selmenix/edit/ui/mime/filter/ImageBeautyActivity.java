@@ -131,9 +131,9 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Each progress change starts its own job. Enhancement runs on the io scheduler so
-        // dragging does not block the UI thread, and the result is shown on the main thread where
-        // views may be touched.
+        // Each progress change starts its own job. Enhancement runs on the single scheduler, one
+        // job at a time and in order, so dragging does not block the UI thread, and the result is
+        // shown on the main thread where views may be touched.
         io.reactivex.rxjava3.core.Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
@@ -156,7 +156,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<VbpActivityImageBea
                         emitter.onNext(bitmap);
                         emitter.onComplete();
                     }
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
