@@ -149,7 +149,10 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
         binding.tv04.setTextColor(ContextCompat.getColor(mContext, com.selmenix.edit.R.color.colorBlack333));
         binding.tv05.setTextColor(ContextCompat.getColor(mContext, com.selmenix.edit.R.color.colorBlack333));
 
-        // Needs srcBitmap already decoded. A new pixel layer is built on each tap.
+        // A new pixel layer is built on each tap, once srcBitmap has been decoded.
+        if (srcBitmap == null) {
+            return;
+        }
         Bitmap usePixelMosaicBitmap = MosaicBitmapUtil.createPixelMosaic(srcBitmap);
         binding.mosaic.setMosaicResource(usePixelMosaicBitmap);
     }
@@ -160,6 +163,9 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
         binding.tv04.setTextColor(ContextCompat.getColor(mContext, com.selmenix.edit.R.color.colorBlack333));
         binding.tv05.setTextColor(ContextCompat.getColor(mContext, com.selmenix.edit.R.color.colorBlack333));
 
+        if (mWidth <= 0 || mHeight <= 0) {
+            return;
+        }
         // The decoded texture is recycled inside ResizeBitmap; only bmpZoom is kept.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), com.selmenix.edit.R.drawable.vbp_hi4);
         Bitmap bmpZoom = ResizeBitmap(bitmap, mWidth, mHeight);
@@ -172,6 +178,9 @@ public class MosaicActivity extends WrapperBaseActivity<VbpActivityMosaicBinding
         binding.tv04.setTextColor(ContextCompat.getColor(mContext, com.selmenix.edit.R.color.colorBlue007));
         binding.tv05.setTextColor(ContextCompat.getColor(mContext, com.selmenix.edit.R.color.colorBlack333));
 
+        if (srcBitmap == null) {
+            return;
+        }
         Bitmap useGlassMosaicBitmap = MosaicBitmapUtil.createGlassMosaic(srcBitmap);
         binding.mosaic.setMosaicResource(useGlassMosaicBitmap);
     }
