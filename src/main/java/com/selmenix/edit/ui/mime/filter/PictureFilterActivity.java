@@ -199,6 +199,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
             // The first entry shows the original picture
             if (position == 0) {
                 binding.mainImage.setImageBitmap(mBitmap);
+                fliterBit = null;
                 return;
             }
 
@@ -237,6 +238,9 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
         protected Bitmap doInBackground(Integer... params) {
             final int index = params[0];
             Bitmap bitmap = null;
+            if (mBitmap == null) {
+                return null;
+            }
             if (workBitmap != null && !workBitmap.isRecycled()) {
                 workBitmap.recycle();
                 workBitmap = null;
