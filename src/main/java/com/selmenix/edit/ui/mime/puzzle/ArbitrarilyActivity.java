@@ -35,6 +35,7 @@ import com.xiaopo.flying.sticker.ZoomIconEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,10 +147,12 @@ public class ArbitrarilyActivity extends WrapperBaseActivity<VbpActivityArbitrar
         if (path == null || path.isEmpty()) {
             return drawable;
         }
-        try {
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(path));
+        try (FileInputStream in = new FileInputStream(path)) {
+            Bitmap bm = BitmapFactory.decodeStream(in);
             drawable = new BitmapDrawable(context.getResources(), bm);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return drawable;
