@@ -469,14 +469,15 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // bitmaps and degrees are appended in path order, so index i in each list matches
-                // piece position i in the puzzle. degreeIndex relies on this.
+                // Bitmaps are decoded in path order into a local list. They and their angles are
+                // appended to bitmaps and degrees on the UI thread, so index i in each list
+                // matches piece position i in the puzzle. degreeIndex relies on this.
+                ArrayList<Bitmap> decoded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
                     Bitmap bitmap = getScaleBitmap(pathList.get(i), UriUtil.getUriForFile(mContext, new File(pathList.get(i)), AppUtils.getCurrentProcessName(mContext) + ".fileProvider"));
                     // getScaleBitmap can return null when both decode attempts fail, and that null
                     // is still added.
-                    bitmaps.add(bitmap);
-                    degrees.add(0);
+                    decoded.add(bitmap);
                 }
 
                 runOnUiThread(new Runnable() {
@@ -489,6 +490,10 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
                         binding.puzzleView.post(new Runnable() {
                             @Override
                             public void run() {
+                                bitmaps.addAll(decoded);
+                                for (int i = 0; i < decoded.size(); i++) {
+                                    degrees.add(0);
+                                }
                                 loadPhoto();
                             }
                         });
@@ -898,6 +903,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
      */
     private void resetDegress() {
         degreeIndex = -1;
+        controlFlag = -1;
         int degreeSize = degrees.size();
         for (int i = 0; i < degreeSize; i++) {
             degrees.remove(i);
@@ -1018,6 +1024,9 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<VbpActivityJigsawL
      * right angle gets another 90 added.
      */
     private void clickRotate() {
+        if (degreeIndex == -1) {
+            return;
+        }
         if (controlFlag == FLAG_CONTROL_ROTATE) {
             // Example: stored 45 turns the piece by -45 and stores 0. Stored 90 turns it by 90 and
             // stores 180.

@@ -55,7 +55,12 @@ public class LayoutJigsawActivityTest {
         assertEquals(RED, BitmapUtils.view2Bitmap(root).getPixel(w / 2, w / 2));
         int corner = w / 2 - w * 33 / 100;
         assertEquals(WHITE, BitmapUtils.view2Bitmap(root).getPixel(corner, corner));
+        // Rotate mode on the photo, then another shape: that clears the selection, and a
+        // further rotate tap does nothing.
+        tap(jigsaw.findViewById(R.id.sticker), w / 2, w / 2);
+        jigsaw.findViewById(R.id.iv_bitmap_05).performClick();
         ((RecyclerView) jigsaw.findViewById(R.id.recycler_layout)).getChildAt(1).performClick();
+        jigsaw.findViewById(R.id.iv_bitmap_05).performClick();
         assertEquals(RED, BitmapUtils.view2Bitmap(root).getPixel(corner, corner));
 
         Bitmap saved = save();
