@@ -100,7 +100,9 @@ public class TemplateActivity extends WrapperBaseActivity<VbpActivityTemplateBin
         if (layoutId == -1) {
             switch (size) {
                 case 1:
-                    layoutId = R.layout.vbp_layout_template_one;
+                    // The one-photo template always inflates the same layout; layoutId holds
+                    // its frame image, so the first frame offered for one photo is the default.
+                    layoutId = BackgroundSource.getLayoutsOne().get(0).getResId();
                     break;
                 case 2:
                     layoutId = R.layout.vbp_layout_template_two_01;
