@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -45,6 +46,8 @@ public class TemplateFragment extends BaseFragment<VbpFraTemplateBinding, BasePr
     private ArrayList<PuzzleBgItem> mDatas = new ArrayList<>();
 
     WaterfallImageAdapter mAdapter;
+
+    private Disposable listDisposable;
 
     /**
      * The host activity must be TemplateShowActivity. A non-empty "image" extra returned by
@@ -135,7 +138,7 @@ public class TemplateFragment extends BaseFragment<VbpFraTemplateBinding, BasePr
         for (PuzzleBgItem item : templates) {
             int resId = item.getResId();
             BitmapFactory.Options options = new BitmapFactory.Options();
-            BitmapFactory.decodeResource(getResources(), resId, options);
+            BitmapFactory.decodeResource(mContext.getResources(), resId, options);
             int h = options.outHeight;
             int w = options.outWidth;
             float v = (float) w / (float) h;
@@ -150,7 +153,7 @@ public class TemplateFragment extends BaseFragment<VbpFraTemplateBinding, BasePr
      */
     private void showList() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<PuzzleBgItem>>() {
+        listDisposable = Observable.create(new ObservableOnSubscribe<List<PuzzleBgItem>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<PuzzleBgItem>> emitter) throws Exception {
                         List<PuzzleBgItem> puzzleTemplateItems = new ArrayList<>();
@@ -191,7 +194,22 @@ public class TemplateFragment extends BaseFragment<VbpFraTemplateBinding, BasePr
                             bindView(item);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                        VtbLogUtil.e("---------------------", String.valueOf(throwable));
+                    }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+            listDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
