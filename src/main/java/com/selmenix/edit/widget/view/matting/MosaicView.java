@@ -156,7 +156,7 @@ public class MosaicView extends View {
                 current = null;
                 stackChanged();
                 break;
-            default:
+            case MotionEvent.ACTION_CANCEL:
                 current = null;
                 break;
         }
