@@ -37,10 +37,12 @@ public class STrademarkAdapter extends BaseRecylerAdapter<TrademarkEntity> {
         // Each entity needs at least one entry in image_list and two in text_list. Any exception
         // is logged, and the row keeps whatever its views were set to before.
         try {
-            // Only names starting with "#" are parsed as colours. Other values leave con_bg as it
-            // was.
+            // Only names starting with "#" are parsed as colours. Other values are looked up as
+            // resources for con_bg.
             if (mDatas.get(position).getBackground_res_name().startsWith("#")){
                 holder.getView(R.id.con_bg).setBackgroundColor(SStringUtils.StringtoColor(mDatas.get(position).getBackground_res_name()));
+            }else {
+                holder.getView(R.id.con_bg).setBackgroundResource(SStringUtils.getResource(context,mDatas.get(position).getBackground_res_name()));
             }
 
             // A first image exactly 100 wide uses the con_01 layout. Any other width uses con_02.
