@@ -102,7 +102,7 @@ public final class EmfRasterizer extends EmfRenderer
 			// affects every occurrence.
 			matrix.setTransform(new Matrix((float)rw, 0.0F, 0.0F, (float)rh, cx, cy));
 			// The scaling record goes after every record of type 35 and after the first record.
-			for (int i = 0; i < l; i++)
+			for (int i = 0; i < context.size(); i++)
 			{
 				if (((EmfRecord)context.get(i)).getType() == 35)
 				{
