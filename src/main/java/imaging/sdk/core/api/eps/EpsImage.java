@@ -61,7 +61,11 @@ public class EpsImage extends EpsImageBase {
 
     public final TiffImage getTiffPreview() {
         if (tiffPreview == null && (tiffLength & 4294967295L) > 0) {
-            tiffPreview = NumberUtils.tryCast(BaseImage.load(new ByteArrayDataSource(tiffData)), TiffImage.class);
+            BaseImage loaded = BaseImage.load(new ByteArrayDataSource(tiffData));
+            tiffPreview = NumberUtils.tryCast(loaded, TiffImage.class);
+            if (tiffPreview == null && loaded != null) {
+                loaded.dispose();
+            }
         }
         return tiffPreview;
     }
@@ -113,7 +117,11 @@ public class EpsImage extends EpsImageBase {
 
     public final PageView getWmfPreview() {
         if (wmfPreview == null && (wmfLength & 4294967295L) > 0) {
-            wmfPreview = NumberUtils.tryCast(BaseImage.load(new ByteArrayDataSource(wmfData)), PageView.class);
+            BaseImage loaded = BaseImage.load(new ByteArrayDataSource(wmfData));
+            wmfPreview = NumberUtils.tryCast(loaded, PageView.class);
+            if (wmfPreview == null && loaded != null) {
+                loaded.dispose();
+            }
         }
         return wmfPreview;
     }
