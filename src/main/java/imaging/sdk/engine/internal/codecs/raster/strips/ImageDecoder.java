@@ -178,8 +178,8 @@ public abstract class ImageDecoder extends StripDecoder implements RawDataDecode
 			info.setDefaults();
 			info.setWidth(sourceInfo.getWidth());
 			info.setBitCount(this.sampleFormat.getBitsPerPixel() & 0xffff);
-			// The output holds samplesPerRow bytes for each row of the region.
-			byte[] rowBuffer2 = (new byte[this.samplesPerRow * region.getHeight()]);
+			// The output holds one output stride of bytes for each row of the region.
+			byte[] rowBuffer2 = (new byte[info.getStride() * region.getHeight()]);
 
 			// Progress is reported only when reader options were given.
 			Object taskInfo = (this.owner.scheduler != null) ? this.owner.scheduler.getProgressListener() : null;
