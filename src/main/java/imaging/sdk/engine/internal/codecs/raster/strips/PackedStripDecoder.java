@@ -66,7 +66,8 @@ public abstract class PackedStripDecoder extends StripDecoder
 		// If the buffer does not hold exactly rowCount rows of rowBytes, rows are read from it
 		// spanBytes apart instead. decodeRegion triggers this after dropping the trailing partial
 		// byte.
-		if (buffer.length != rowBytes * rowCount) rowBytes = lineBytes;
+		int readStride = rowBytes;
+		if (buffer.length != rowBytes * rowCount) readStride = lineBytes;
 
 		OffsetStream stream = this.getStreamContainer();
 
@@ -77,7 +78,7 @@ public abstract class PackedStripDecoder extends StripDecoder
 				throw new OperationInterruptedException("The operation has been interrupted.");
 
 			stream.seekTo(offset);
-			stream.write(buffer, i * rowBytes, rowBytes);
+			stream.write(buffer, i * readStride, rowBytes);
 			offset += stride;
 		}
 	}
