@@ -251,6 +251,7 @@ public final class AnimatedImageReader extends RasterImage {
         for (int i = 0; i < frames.length; i++) {
             frames[i].dispose();
         }
+        super.dispose();
     }
     
     /**
