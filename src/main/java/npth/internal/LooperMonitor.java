@@ -22,7 +22,7 @@ public class LooperMonitor implements Handler.Callback {
     /**
      * 监控单例模式
      */
-    private static LooperMonitor sInstance = null;
+    private static volatile LooperMonitor sInstance = null;
 
     private static Printer originalPrinter = null;
 
@@ -186,21 +186,18 @@ public class LooperMonitor implements Handler.Callback {
         }
 
         List<Runnable> tasks;
-        for (int i = 0; i < repeatCount; i++) {
-            // The key is the delay cast to int. Example: delayMillis 100, repeatCount 3 and msg 50
-            // add the task under 100, 150 and 200.
-            tasks = delayedTasks.get((int) delayMillis);
-            if (tasks == null) {
-                synchronized (delayedTasks) {
-                    tasks = delayedTasks.get((int) delayMillis);
-                    if (tasks == null) {
-                        tasks = new LinkedList<>();
-                        delayedTasks.put((int) delayMillis, tasks);
-                    }
+        synchronized (delayedTasks) {
+            for (int i = 0; i < repeatCount; i++) {
+                // The key is the delay cast to int. Example: delayMillis 100, repeatCount 3 and msg 50
+                // add the task under 100, 150 and 200.
+                tasks = delayedTasks.get((int) delayMillis);
+                if (tasks == null) {
+                    tasks = new LinkedList<>();
+                    delayedTasks.put((int) delayMillis, tasks);
                 }
+                tasks.add(runnable);
+                delayMillis += msg;
             }
-            tasks.add(runnable);
-            delayMillis += msg;
         }
     }
 
@@ -227,48 +224,50 @@ public class LooperMonitor implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         // Every failure is swallowed, and the message always counts as handled.
-        try {
-            // A queued start message means a newer dispatch is pending and will reset taskIndex,
-            // so this message is dropped.
-            if (handler.hasMessages(0)) {
-                return true;
-            }
-            boolean needDelay;
-            switch (msg.what) {
-                case 1: //接收到了end_string 说明任务结束了，移除延迟消息并且执行最大时间执行的消息
-                    handler.removeMessages(2);
-                    if (delayedTasks.size() != 0 && delayedTasks.keyAt(delayedTasks.size() - 1) == Integer.MAX_VALUE) {
-                        runTasks(delayedTasks.get(Integer.MAX_VALUE));
-                    }
-                    return true;
-                case 2: //正在执行任务，执行延迟操作里面的内容
-                    runTasks(delayedTasks.valueAt(taskIndex));
-                    taskIndex++;
-                    needDelay = taskIndex < delayedTasks.size();
-                    break;
-                case 0: //接收到dis string 任务开始，执行延迟为0的任务
-                    taskIndex = 0;
-                    // Zero-delay tasks run as soon as the start message is handled.
-                    if (delayedTasks.size() != 0 && delayedTasks.keyAt(0) == 0) {
-                        runTasks(delayedTasks.valueAt(0));
-                        taskIndex++;
-                    }
-                    needDelay = taskIndex < delayedTasks.size();
-                    break;
-                default:
-                    needDelay = taskIndex < delayedTasks.size();
-            }
-            if (needDelay) {
-                // Each bucket fires at dispatch time plus its key. With buckets 0, 100 and 500 and
-                // dispatch at t, steps fire at t+100 and then t+500, and each step schedules the
-                // next.
-                long temp = delayedTasks.keyAt(taskIndex);
-                if (temp == Integer.MAX_VALUE) { //如果消息的延迟是2147483647，不会发送此条信息
+        synchronized (delayedTasks) {
+            try {
+                // A queued start message means a newer dispatch is pending and will reset taskIndex,
+                // so this message is dropped.
+                if (handler.hasMessages(0)) {
                     return true;
                 }
-                handler.sendEmptyMessageAtTime(2, lastDispatchTime + temp);
+                boolean needDelay;
+                switch (msg.what) {
+                    case 1: //接收到了end_string 说明任务结束了，移除延迟消息并且执行最大时间执行的消息
+                        handler.removeMessages(2);
+                        if (delayedTasks.size() != 0 && delayedTasks.keyAt(delayedTasks.size() - 1) == Integer.MAX_VALUE) {
+                            runTasks(delayedTasks.get(Integer.MAX_VALUE));
+                        }
+                        return true;
+                    case 2: //正在执行任务，执行延迟操作里面的内容
+                        runTasks(delayedTasks.valueAt(taskIndex));
+                        taskIndex++;
+                        needDelay = taskIndex < delayedTasks.size();
+                        break;
+                    case 0: //接收到dis string 任务开始，执行延迟为0的任务
+                        taskIndex = 0;
+                        // Zero-delay tasks run as soon as the start message is handled.
+                        if (delayedTasks.size() != 0 && delayedTasks.keyAt(0) == 0) {
+                            runTasks(delayedTasks.valueAt(0));
+                            taskIndex++;
+                        }
+                        needDelay = taskIndex < delayedTasks.size();
+                        break;
+                    default:
+                        needDelay = taskIndex < delayedTasks.size();
+                }
+                if (needDelay) {
+                    // Each bucket fires at dispatch time plus its key. With buckets 0, 100 and 500 and
+                    // dispatch at t, steps fire at t+100 and then t+500, and each step schedules the
+                    // next.
+                    long temp = delayedTasks.keyAt(taskIndex);
+                    if (temp == Integer.MAX_VALUE) { //如果消息的延迟是2147483647，不会发送此条信息
+                        return true;
+                    }
+                    handler.sendEmptyMessageAtTime(2, lastDispatchTime + temp);
+                }
+            } catch (Throwable ignored) {
             }
-        } catch (Throwable ignored) {
         }
         return true;
     }
