@@ -105,7 +105,7 @@ public final class GifImage extends BaseBlock
 	*/
 	public GifImage(int left, int top, int width, int height, ColorPalette colorPalette, boolean isColorTableSorted, boolean isInterlaced, byte firstDataBlockBitLength)
 	{
-		this(null, (int)0, (int)0, (int)width, (int)height, null, false, 
+		this(null, (int)left, (int)top, (int)width, (int)height, colorPalette, isColorTableSorted, 
 				isInterlaced, (byte)firstDataBlockBitLength);
 	}
 	/**
@@ -455,7 +455,7 @@ public final class GifImage extends BaseBlock
 	}
 
 	@Override
-	public final ColorPalette getPalette() { return getParent() != null ? getParent().getOwnPalette() : getOwnPalette(); }
+	public final ColorPalette getPalette() { return getOwnPalette() != null ? getOwnPalette() : (getParent() != null ? getParent().getOwnPalette() : null); }
 
 	/**
 		Gets the x-coordinate of the upper-left corner of the rectangle.
