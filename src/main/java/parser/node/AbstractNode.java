@@ -31,10 +31,10 @@ public abstract class AbstractNode implements Node, Trailerable {
             throw new ArgumentNullException("trailerable");
         }
 
-        // This keeps the given object's own trailer, not the object. If that is null, getContext
-        // falls back to a new DefaultContext, and getKey, getSink, getCursor and getLinked throw
-        // NullPointerException until setTrailer is called.
-        this.trailer = trailerable.getTrailer();
+        // This keeps the given object's own trailer, not the object. If that is null, the given
+        // object itself is kept as the trailer.
+        final Trailerable own = trailerable.getTrailer();
+        this.trailer = own != null ? own : trailerable;
     }
 
     public void setTrailer(final Trailerable trailer) {
