@@ -137,7 +137,7 @@ public class OffsetStream extends DocumentBase  implements StreamWrapper  {
     public byte[] readRange(final long index, long count)
     {
         verifyNotDisposed();
-        if ((index >= getLength()) || (index < 0)) {
+        if ((index >= getLength() && (index != 0 || count != 0)) || (index < 0)) {
             throw new ArgumentOutOfRangeException("position",
                     "The starting position is out of stream bounds.");
         }
