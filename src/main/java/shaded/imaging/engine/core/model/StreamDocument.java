@@ -63,8 +63,8 @@ public abstract class StreamDocument
     {
         if(isCopyRequired())
         {
-            // Both branches lock on the object returned by streamContent.copy().
-            synchronized (streamContent.copy())
+            // Both branches lock on this document's syncLock.
+            synchronized (syncLock)
             {
                 // rewind may move the base stream, so its position is restored before writing.
                 if(!isLoaded())
@@ -92,7 +92,7 @@ public abstract class StreamDocument
             // The default path, since isCopyRequired returns false. The document is fully
             // serialized before the stream is cleared, so a failure in writeToStream leaves the
             // original bytes untouched.
-            synchronized (streamContent.copy())
+            synchronized (syncLock)
             {
                 // Serialize into memory first, then copy the buffered bytes into the stream.
                 final MemoryStream memoryStream = new MemoryStream();
@@ -306,8 +306,11 @@ public abstract class StreamDocument
         {
             exclusiveFlag = false;
         }
-        operationActive = false;
-        mutuallyExclusiveEvent.set();
+        synchronized (operationLock)
+        {
+            operationActive = false;
+            mutuallyExclusiveEvent.set();
+        }
     }
 
     public void setSuppressEvents(boolean value)
@@ -361,21 +364,30 @@ public abstract class StreamDocument
             }
         }
 
-        if(!operationActive)
+        while(true)
         {
-            operationActive = true;
-            mutuallyExclusiveEvent.reset();
-        }
-        else
-        {
-            if(!exclusiveFlag)
+            synchronized (operationLock)
             {
-                if(!mutuallyExclusiveEvent.waitOne(1000 * 5))
+                if(!operationActive)
                 {
-                    ErrorReporter.warn("Timeout is reached for MutuallyExclusiveOperationIsNotRunningEvent");
+                    operationActive = true;
+                    mutuallyExclusiveEvent.reset();
+                    break;
+                }
+                if(exclusiveFlag)
+                {
+                    break;
                 }
             }
-            operationActive = true;
+            if(!mutuallyExclusiveEvent.waitOne(1000 * 5))
+            {
+                ErrorReporter.warn("Timeout is reached for MutuallyExclusiveOperationIsNotRunningEvent");
+                synchronized (operationLock)
+                {
+                    operationActive = true;
+                }
+                break;
+            }
         }
 
         if(ignoreReservation && !exclusiveFlag)
