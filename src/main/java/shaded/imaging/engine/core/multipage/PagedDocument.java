@@ -41,6 +41,7 @@ public class PagedDocument extends BaseImage implements MultipageElement
         // reporting a count of 1. This guarantees pages[0] exists below.
         if(this.pageCount <= 0)
         {
+            rawDocument.dispose();
             throw new InvalidDocumentException("This document not be contained pages");
         }
         pages = new DocumentPage[this.pageCount];
