@@ -135,9 +135,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         @Override
         public void onClick(View v) {
             // Passing 1 limits the picker to a single photo.
-            start(1, new com.huantansheng.easyphotos.I1I.ILil_2() {
+            start(1, new com.huantansheng.easyphotos.callback.SelectCallback() {
                 @Override
-                public void ILil(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                     // If the picker is cancelled or returns an empty selection, nothing is
                     // launched.
                     if (resultPhotos == null || resultPhotos.size() <= 0) {
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 }
 
                 @Override
-                public void IL1Iii() {
+                public void onCancel() {
 
                 }
             });
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
      * The picker opens only after storage permission is granted. If the user refuses, the callback
      * does nothing and no picker appears.
      */
-    private void start(int maxCount, com.huantansheng.easyphotos.I1I.ILil_2 selectCallback) {
+    private void start(int maxCount, com.huantansheng.easyphotos.callback.SelectCallback selectCallback) {
         PermissionDialogHelper.requestPermissions(this, true,
                 true, "",
                 "当前功能需要使用存储权限,点击确定获取",
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                     @Override
                     public void onResult(boolean isGranted) {
                         if (isGranted) {
-                            com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, AlbumImageEngine.getInstance()).Ilil(maxCount).丨il(selectCallback);
+                            com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, AlbumImageEngine.getInstance()).setCount(maxCount).start(selectCallback);
                         }
                     }
                 }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
