@@ -138,13 +138,13 @@ public class BoardLayerController {
         }
     }
 
-    public void setBrushSize(int size) {
+    public void setBrushColor(int color) {
         int childCount = binding.flBoardLayer.getChildCount();
         View childAt;
         for (int z = 0; z < childCount; z++) {
             childAt = binding.flBoardLayer.getChildAt(z);
             if (childAt instanceof BoardView) {
-                ((BoardView)childAt).setToolParam(size);
+                ((BoardView)childAt).setToolParam(color);
             }
         }
     }

@@ -134,13 +134,13 @@ public class BoardLayerController2 {
         binding.flBoardLayer.addView(boardImageView, 0, layoutParams);
         if (selectedLayer >= 0) selectedLayer++;
     }
-    //设置笔刷宽度
-    public void setBrushSize(int brushSize){
+    //设置笔刷颜色
+    public void setBrushColor(int color){
         int childCount = binding.flBoardLayer.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = binding.flBoardLayer.getChildAt(i);
             if (child instanceof BoardView02) {
-                ((BoardView02) child).setBrushSize(brushSize);
+                ((BoardView02) child).setBrushColor(color);
             }
         }
     }

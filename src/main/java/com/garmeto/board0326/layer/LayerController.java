@@ -140,13 +140,13 @@ public class LayerController {
 
     }
 
-    public void setBrushSize(int brushSize) {
+    public void setBrushColor(int color) {
         int childCount = binding.flBoardLayer.getChildCount();
         View childAt;
         for (int i = 0; i < childCount; i++) {
             childAt = binding.flBoardLayer.getChildAt(i);
             if (childAt instanceof BoardView02) {
-                ((BoardView02) childAt).setBrushSize(brushSize);
+                ((BoardView02) childAt).setBrushColor(color);
             }
         }
     }

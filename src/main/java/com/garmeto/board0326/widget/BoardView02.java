@@ -84,8 +84,8 @@ public class BoardView02 extends View {
         return makeBitmap(color, canvasWidth, canvasHeight);
     }
 
-    public void setBrushSize(int brushSize){
-        BrushTool.color = brushSize;
+    public void setBrushColor(int color){
+        BrushTool.color = color;
         setPaintModel(paintModel);
     }
 

@@ -243,7 +243,7 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
         dialog.show(null, new ColorPickerDialog.ColorChangeListener() {
             @Override
             public void onColorChanged(int color) {
-                layerPresenter.setBrushSize(color);
+                layerPresenter.setBrushColor(color);
             }
         });
     }

@@ -295,7 +295,7 @@ public class BoardFragment02 extends BaseFragment<Dbl01FragmentBoard02Binding, B
         dialog.show(null, new ColorPickerDialog.ColorChangeListener() {
             @Override
             public void onColorChanged(int newColor) {
-                layerPresenter.setBrushSize(newColor);
+                layerPresenter.setBrushColor(newColor);
             }
         });
     }

@@ -399,7 +399,7 @@ public class BoardFragment03 extends BaseFragment<Dbl01FragmentBoard03Binding, B
                 .show(null, new ColorPickerDialog.ColorChangeListener() {
                     @Override
                     public void onColorChanged(int color) {
-                        layerPresenter.setBrushSize(color);
+                        layerPresenter.setBrushColor(color);
                         binding.ivColorSelector.setRingColor(color);
                     }
                 });
