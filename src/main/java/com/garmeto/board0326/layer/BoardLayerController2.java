@@ -190,15 +190,15 @@ public class BoardLayerController2 {
     //按图层索引分组后还原到各画板图层
     public void restoreStrokes(ArrayList<DrawRecord> drawList) {
         if (drawList == null) return;
-        // Each record's shapeType is read as the target child index. Negative values are dropped,
+        // Each record's layerIndex is read as the target child index. Negative values are dropped,
         // and order within a layer follows drawList.
         ArrayMap<Integer, ArrayList<DrawRecord>> map = new ArrayMap<>();
         for (DrawRecord drawRecord : drawList) {
-            if (drawRecord.shapeType >= 0) {
-                if (map.get(drawRecord.shapeType) == null) {
-                    map.put(drawRecord.shapeType, new ArrayList<>());
+            if (drawRecord.layerIndex >= 0) {
+                if (map.get(drawRecord.layerIndex) == null) {
+                    map.put(drawRecord.layerIndex, new ArrayList<>());
                 }
-                map.get(drawRecord.shapeType).add(drawRecord);
+                map.get(drawRecord.layerIndex).add(drawRecord);
             }
         }
         int childCount = binding.flBoardLayer.getChildCount();

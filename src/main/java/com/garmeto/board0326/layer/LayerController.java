@@ -202,12 +202,12 @@ public class LayerController {
         // Group the records by the layer index they belong to
         ArrayMap<Integer, ArrayList<DrawRecord>> map = new ArrayMap<>();
         for (DrawRecord item : itemList) {
-            // shapeType is used as the target child index, and negative values are dropped.
-            if (item.shapeType < 0) continue;
-            if (map.get(item.shapeType) == null) {
-                map.put(item.shapeType, new ArrayList<>());
+            // layerIndex is used as the target child index, and negative values are dropped.
+            if (item.layerIndex < 0) continue;
+            if (map.get(item.layerIndex) == null) {
+                map.put(item.layerIndex, new ArrayList<>());
             }
-            map.get(item.shapeType).add(item);
+            map.get(item.layerIndex).add(item);
         }
         int childCount = binding.flBoardLayer.getChildCount();
         View childAt;

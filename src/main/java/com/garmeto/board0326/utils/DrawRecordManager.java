@@ -79,10 +79,10 @@ public class DrawRecordManager {
     }
 
     public void saveShapeResource(BrushTool tool, DrawRecord shape, int mode) {
-        shape.color = mode;
-        shape.strokeWidth = tool.getStartX();
-        shape.size = tool.getStartY();
-        shape.offsetY = tool.getUpX();
+        shape.drawType = mode;
+        shape.startX = tool.getStartX();
+        shape.startY = tool.getStartY();
+        shape.endX = tool.getUpX();
         shape.endY = tool.getUpY();
         shape.brush = tool.preparePaint();
     }

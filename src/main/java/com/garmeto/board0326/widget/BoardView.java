@@ -172,14 +172,13 @@ public class BoardView extends View {
     }
 
     /**
-     * The color field receives the draw type code, matching the codes stored for pen and eraser
-     * records.
+     * The draw type code is stored as for pen and eraser records.
      */
-    public void recordShape(DrawRecord dataSource, int i) {
-        dataSource.color = i;
-        dataSource.strokeWidth = this.currentTool.getStartX();
-        dataSource.size = this.currentTool.getStartY();
-        dataSource.offsetY = this.currentTool.getUpX();
+    public void recordShape(DrawRecord dataSource, int drawType) {
+        dataSource.drawType = drawType;
+        dataSource.startX = this.currentTool.getStartX();
+        dataSource.startY = this.currentTool.getStartY();
+        dataSource.endX = this.currentTool.getUpX();
         dataSource.endY = this.currentTool.getUpY();
         dataSource.brush = this.currentTool.preparePaint();
     }
@@ -267,10 +266,10 @@ public class BoardView extends View {
                 DrawRecord record = new DrawRecord();
                 // Eraser is tested before pen, so an eraser stroke is recorded with code 127.
                 if (currentTool instanceof EraserBrush) {
-                    record.color = 127;
+                    record.drawType = 127;
                     record.smoothPath = ((PathBrush) currentTool).getBrushPath();
                 } else if (currentTool instanceof PathBrush) {
-                    record.color = 123;
+                    record.drawType = 123;
                     record.smoothPath = ((PathBrush) currentTool).getBrushPath();
                 } else if (currentTool instanceof LineShape) { //直线
                     recordShape(record, 126);

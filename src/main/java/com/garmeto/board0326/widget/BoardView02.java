@@ -184,7 +184,7 @@ public class BoardView02 extends View {
         }
 
         for (DrawRecord record : recordList) {
-            switch (record.color) {
+            switch (record.drawType) {
                 case 123:
                 case 127:
                     record.smoothPath.buildCurve();
@@ -192,28 +192,26 @@ public class BoardView02 extends View {
                     this.drawCanvas.drawPath(record.smoothPath, record.smoothPath.brush);
                     break;
                 case 125:
-                    // Shape records keep the start point in strokeWidth and size and the release
-                    // point in offsetY and endY, as fillItem writes them.
-                    RectF rect = new RectF(record.strokeWidth, record.size,
-                            record.offsetY, record.endY);
+                    RectF rect = new RectF(record.startX, record.startY,
+                            record.endX, record.endY);
                     this.drawCanvas.drawOval(rect, record.brush);
                     break;
                 case 126:
-                    this.drawCanvas.drawLine(record.strokeWidth, record.size,
-                            record.offsetY, record.endY, record.brush);
+                    this.drawCanvas.drawLine(record.startX, record.startY,
+                            record.endX, record.endY, record.brush);
                     break;
                 case 124:
-                    this.drawCanvas.drawRect(record.strokeWidth, record.size,
-                            record.offsetY, record.endY, record.brush);
+                    this.drawCanvas.drawRect(record.startX, record.startY,
+                            record.endX, record.endY, record.brush);
                     break;
                 case 129:
                     Path path = new Path();
-                    path.moveTo(record.strokeWidth, record.size);
-                    path.lineTo(record.offsetY, record.endY);
+                    path.moveTo(record.startX, record.startY);
+                    path.lineTo(record.endX, record.endY);
                     // The third corner mirrors the release x across the start x. Start (100, 50)
                     // and release (160, 120) give (40, 120).
-                    path.lineTo(record.strokeWidth -
-                                (record.offsetY - record.strokeWidth),
+                    path.lineTo(record.startX -
+                                (record.endX - record.startX),
                             record.endY);
                     path.close();
                     this.drawCanvas.drawPath(path, record.brush);
@@ -246,11 +244,11 @@ public class BoardView02 extends View {
      * Requires a current tool. Its start point, release point and paint are copied into the record
      * so redraw can replay it.
      */
-    public void fillItem(DrawRecord item, int color) {
-        item.color = color;
-        item.strokeWidth = this.currentTool.getStartX();
-        item.size = this.currentTool.getStartY();
-        item.offsetY = this.currentTool.getUpX();
+    public void fillItem(DrawRecord item, int drawType) {
+        item.drawType = drawType;
+        item.startX = this.currentTool.getStartX();
+        item.startY = this.currentTool.getStartY();
+        item.endX = this.currentTool.getUpX();
         item.endY = this.currentTool.getUpY();
         item.brush = this.currentTool.preparePaint();
     }
@@ -343,10 +341,10 @@ public class BoardView02 extends View {
                 // EraserBrush is tested first because it is also cast as a PathBrush. Swapping the
                 // order would store erasing as type 123.
                 if (this.currentTool instanceof EraserBrush) {
-                    record.color = 127;
+                    record.drawType = 127;
                     record.smoothPath = ((PathBrush) currentTool).getBrushPath();
                 } else if (this.currentTool instanceof PathBrush) {
-                    record.color = 123;
+                    record.drawType = 123;
                     record.smoothPath = ((PathBrush) currentTool).getBrushPath();
                 } else if (this.currentTool instanceof LineShape) {
                     fillItem(record, 126);
@@ -363,7 +361,7 @@ public class BoardView02 extends View {
                 record.tag = this.toString();
 
                 // index of this layer within its parent
-                record.shapeType = ((ViewGroup) this.getParent()).indexOfChild(this);
+                record.layerIndex = ((ViewGroup) this.getParent()).indexOfChild(this);
                 notePath.add(record);
                 DrawRecordManager.getInstance().add(record);
                 invalidate();

@@ -7,12 +7,12 @@ import java.io.Serializable;
  */
 public class DrawRecord implements Serializable {
     public BrushPaint brush;
-    public int color;
-    public float size;
-    public float strokeWidth;
+    public int drawType;
+    public float startY;
+    public float startX;
     public Object tag;
     public float endY;
-    public float offsetY;
+    public float endX;
     public SmoothPath smoothPath;
-    public int shapeType;
+    public int layerIndex;
 }
