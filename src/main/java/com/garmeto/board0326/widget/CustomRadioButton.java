@@ -24,8 +24,9 @@ public class CustomRadioButton extends AppCompatRadioButton {
 
     @Override
     public void toggle() {
-        // Tapping the checked button clears the group's selection and checks this button again 200
-        // ms later. The parent must be a RadioGroup.
+        // Tapping the checked button clears the group's selection and super.toggle() checks this
+        // button again at once, so the group's listener hears a repeated tap; the check posted for
+        // 200 ms later then finds it checked. The parent must be a RadioGroup.
         if (isChecked()) {
             ((RadioGroup) getParent()).check(View.NO_ID);
             postDelayed(new Runnable() {

@@ -127,8 +127,8 @@ public class PictureFilterActivity extends WrapperBaseActivity<VbpActivityPictur
                     ToastUtils.showShort(getString(R.string.vbp_toast_03));
                     Intent intent = new Intent();
                     intent.putExtra("image", path);
-                    // -1 is Activity.RESULT_OK. The caller reads the saved path from "image".
-                    setResult(-1, intent);
+                    // The caller reads the saved path from "image".
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
 
