@@ -84,8 +84,8 @@ public class BoardLayerController {
     public void initBoardPanel() {
         boardPanel = new BoardPanel(context, new BoardPanel.BoardPanelListener() {
             @Override
-            public void onLayerButtonClick(int z, boolean visible) {
-                View v = binding.flBoardLayer.getChildAt(z);
+            public void onLayerButtonClick(int index, boolean visible) {
+                View v = binding.flBoardLayer.getChildAt(index);
                 // INVISIBLE keeps the layer in the stack while hiding it.
                 v.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             }
@@ -115,8 +115,8 @@ public class BoardLayerController {
             }
 
             @Override
-            public void onItemSelected(int z) {
-                selectedIndex = z;
+            public void onItemSelected(int index) {
+                selectedIndex = index;
                 selectLayer(selectedIndex);
             }
         });

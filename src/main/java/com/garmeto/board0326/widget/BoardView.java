@@ -141,14 +141,14 @@ public class BoardView extends View {
      * Besides returning the bitmap, this points drawCanvas at it, so later strokes land on it.
      * Width and height must be positive or Bitmap.createBitmap throws.
      */
-    public Bitmap createColorBitmap(int i, int i2, int i3) {
-        Paint paint2 = new Paint();
-        paint2.setColor(i);
-        Bitmap createBitmap = Bitmap.createBitmap(i2, i3, Bitmap.Config.ARGB_8888);
-        this.drawCanvas = new Canvas(createBitmap);
-        this.drawCanvas.drawRect(0.0f, 0.0f, (float) i2, (float) i3, paint2);
-        this.drawCanvas.drawBitmap(createBitmap, 0.0f, 0.0f, paint2);
-        return createBitmap;
+    public Bitmap createColorBitmap(int color, int width, int height) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        this.drawCanvas = new Canvas(bitmap);
+        this.drawCanvas.drawRect(0.0f, 0.0f, width, height, paint);
+        this.drawCanvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return bitmap;
     }
 
     public Bitmap getDrawBitmap() {
@@ -204,8 +204,8 @@ public class BoardView extends View {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // A new bitmap and canvas and a tool bound to them are built only when the size changes,
         // and what was drawn is copied into the new bitmap.
         if (this.drawBitmap != null && this.viewWidth == getMeasuredWidth() && this.viewHeight == getMeasuredHeight()) {
@@ -294,18 +294,18 @@ public class BoardView extends View {
         return false;
     }
 
-    public void setDrawType(int i) {
+    public void setDrawType(int drawType) {
         if (this.pendingClear) {
             this.pathBuffer.clear();
             this.pendingClear = false;
         }
         // Switching type rebuilds the tool through setPaintModel.
-        this.drawType = i;
+        this.drawType = drawType;
         setPaintModel(this.paintModel);
     }
 
-    public void setEraserWidth(int i) {
-        this.eraserWidth = i;
+    public void setEraserWidth(int eraserWidth) {
+        this.eraserWidth = eraserWidth;
     }
 
     public void setLayerSelected(boolean layerSelected) {
@@ -316,15 +316,15 @@ public class BoardView extends View {
         this.onDownListener = onDownActionListener;
     }
 
-    public void setPaintModel(PaintModel paintModel2) {
-        this.paintModel = paintModel2;
+    public void setPaintModel(PaintModel paintModel) {
+        this.paintModel = paintModel;
         // Replaces the current tool, dropping any stroke in progress. A null model or drawable id
         // 0 calls reset() instead of setupBrush.
         createTool();
-        if (paintModel2 == null || paintModel2.getDrawableId() == 0)
+        if (paintModel == null || paintModel.getDrawableId() == 0)
             this.currentTool.reset();
         else
-            this.currentTool.setupBrush(paintModel2);
+            this.currentTool.setupBrush(paintModel);
     }
 
     public interface OnDownActionListener {
