@@ -80,7 +80,7 @@ public final class GifImage extends BaseBlock
 	*/
 	private GifImage(int left, int top, int width, int height)
 	{
-		this(null, (int)0, (int)0, (int)width, (int)height, null, false, 
+		this(null, 0, 0, width, height, null, false, 
 				false, (byte)8);
 	}
 	/**
@@ -105,8 +105,8 @@ public final class GifImage extends BaseBlock
 	*/
 	public GifImage(int left, int top, int width, int height, ColorPalette colorPalette, boolean isColorTableSorted, boolean isInterlaced, byte firstDataBlockBitLength)
 	{
-		this(null, (int)left, (int)top, (int)width, (int)height, colorPalette, isColorTableSorted, 
-				isInterlaced, (byte)firstDataBlockBitLength);
+		this(null, left, top, width, height, colorPalette, isColorTableSorted, 
+				isInterlaced, firstDataBlockBitLength);
 	}
 	/**
 		Initializes a new instance of the {@link GifImage} class.
@@ -185,8 +185,8 @@ public final class GifImage extends BaseBlock
 	*/
 	public static GifImage create(BlockContainer container, int left, int top, int width, int height, ColorPalette colorPalette, boolean isColorTableSorted, boolean isInterlaced, byte firstDataBlockBitLength)
 	{
-		return new GifImage(container, (int)left, (int)top, (int)width, (int)height,
-                colorPalette, (boolean)isColorTableSorted, (boolean)isInterlaced, (byte)firstDataBlockBitLength);
+		return new GifImage(container, left, top, width, height,
+                colorPalette, isColorTableSorted, isInterlaced, firstDataBlockBitLength);
 	}
 
 	/**
