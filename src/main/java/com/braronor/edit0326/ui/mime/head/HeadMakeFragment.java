@@ -212,17 +212,14 @@ public class HeadMakeFragment extends BaseFragment<VbpFraHeadMakeBinding, BasePr
                     .error(R.drawable.ic_base_error)
                     .into(binding.img);
             binding.btnChange.setVisibility(View.VISIBLE);
+        } else {
+            // With no photo passed in, the change button shows only once a photo is picked.
+            binding.btnChange.setVisibility(View.GONE);
         }
 
         HeadResources.getFaceIcons();
         HeadResources.getStickers();
         HeadResources.getBackgrounds();
-
-        // The change button is hidden here when no photo path was passed, so it only shows once a
-        // photo has been loaded or picked.
-        if (StringUtils.isEmpty(path)) {
-            binding.btnChange.setVisibility(View.GONE);
-        }
 
         zoomFragment = ZoomFragment.newInstance();
         stickersFragment = StickersFragment.newInstance();
