@@ -123,8 +123,12 @@ public abstract class AbstractDecoder implements Decoder {
     {
         // Create a char array into which to write
         char[] writtenTokens = new char[maxCharCount(byteCount)];
-        // Decode into the array.
-        return decodeInto(bytes, byteIndex, byteCount, writtenTokens, 0, flush);
+        // Decode into the array, then put the pending bytes back, so that the decode that follows
+        // the prediction starts from the same state.
+        List<Byte> savedPending = new ArrayList<>(pending);
+        int charCount = decodeInto(bytes, byteIndex, byteCount, writtenTokens, 0, flush);
+        pending = savedPending;
+        return charCount;
     }
 
     /**
@@ -194,10 +198,10 @@ public abstract class AbstractDecoder implements Decoder {
             throw new CoderException("charIndex", "ArgRange_Array");
         }
 
-        if (byteCount == 0)
+        if (byteCount == 0 && (!flush || pending.isEmpty()))
         {
-            // This returns before pending bytes are merged, so an empty call leaves them in place
-            // even when flush is true.
+            // An empty call leaves pending bytes in place, unless it is final: then they go on to
+            // the fallback below.
             return 0;
         }
 
@@ -307,8 +311,7 @@ public abstract class AbstractDecoder implements Decoder {
     @Override
     public int decodeFinal(byte[] bytes, int byteIndex, int byteCount)
     {
-        // decodeCount runs a real decode into a scratch array, so it consumes pending bytes and
-        // may store new ones, just as decodeInto does.
+        // decodeCount runs a real decode into a scratch array, and then restores the pending bytes.
         return decodeCount(bytes, byteIndex, byteCount, true);
     }
 

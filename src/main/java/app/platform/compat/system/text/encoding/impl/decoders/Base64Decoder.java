@@ -170,6 +170,31 @@ public class Base64Decoder extends AbstractDecoder {
     }
 
     /**
+     * Predicts the number of characters which would be produced by a
+     * decode operation, and leaves the state of the current Base64 run
+     * as it was.
+     *
+     * @param bytes      The bytes to prepare
+     * @param byteIndex  The first byte in the buffer
+     * @param byteCount  The number of bytes to decode
+     * @param flush   True to flush out a decode operation
+     * @return The number of characters produced by the
+     *         decode operation
+     */
+    @Override
+    public int decodeCount(byte[] bytes, int byteIndex, int byteCount, boolean flush)
+    {
+        int savedBits = bits;
+        int savedBitCount = bitCount;
+        boolean savedPendingPlus = pendingPlus;
+        int charCount = super.decodeCount(bytes, byteIndex, byteCount, flush);
+        bits = savedBits;
+        bitCount = savedBitCount;
+        pendingPlus = savedPendingPlus;
+        return charCount;
+    }
+
+    /**
      * Resets the fallback mechanism, clears the pending byte array,
      * and zeros out local properties.
      */

@@ -29,6 +29,30 @@ public class DecodersTest {
     }
 
     @Test
+    public void predictingTheCountLeavesTheStateForTheDecode() {
+        byte[] b = "é€\uD83D\uDE00".getBytes(StandardCharsets.UTF_8);
+        Utf8Decoder d = new Utf8Decoder(new CodingConfig());
+        assertEquals("é€", run(d, b, 0, 7, false));
+        assertEquals(2, d.decodeCount(b, 7, 2, true));
+        assertEquals("\uD83D\uDE00", run(d, b, 7, 2, true));
+
+        byte[] u = "+AGE-".getBytes(StandardCharsets.US_ASCII);
+        Base64Decoder b64 = new Base64Decoder(new CodingConfig());
+        assertEquals("", run(b64, u, 0, 3, false));
+        assertEquals(1, b64.decodeCount(u, 3, 2, true));
+        assertEquals("a", run(b64, u, 3, 2, true));
+    }
+
+    @Test
+    public void anEmptyFinalCallHandsPendingBytesToTheFallback() {
+        byte[] b = bytes(0x61, 0xE2, 0x82);
+        Utf8Decoder d = new Utf8Decoder(new CodingConfig());
+        assertEquals("a", run(d, b, 0, 3, false));
+        assertEquals("\uFFFD", run(d, b, 3, 0, true));
+        assertEquals("a", run(d, b, 0, 1, true));
+    }
+
+    @Test
     public void utf16LittleEndianWithSurrogatePair() {
         byte[] b = bytes(0x41, 0x00, 0xE9, 0x00, 0x3D, 0xD8, 0x00, 0xDE);
         assertEquals("Aé\uD83D\uDE00", run(new Utf16Decoder(false, new CodingConfig()), b, 0, b.length, true));
