@@ -1,6 +1,7 @@
 package com.ixrotra.wallpaper.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -18,4 +19,7 @@ public interface LikeImageDao {
 
     @Insert
     void insert(LikeImageEntity entity);
+
+    @Delete
+    void delete(LikeImageEntity entity);
 }

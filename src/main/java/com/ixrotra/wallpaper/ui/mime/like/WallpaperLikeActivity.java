@@ -87,6 +87,7 @@ public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaper
         binding.recycler.setLayoutManager(manager);
         binding.recycler.addItemDecoration(new GridSpacesItemDecoration(3, SizeUtils.dp2px(12), false));
         adapter = new WallpaperLikeAdapter(mContext, list, R.layout.item_wallpaper_04);
+        adapter.setMarkedPositions(deleteAllCollection);
         binding.recycler.setAdapter(adapter);
     }
 
@@ -117,7 +118,7 @@ public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaper
                     // intValue() forces remove(int). Passing the Integer would call remove(Object)
                     // and search for an equal element instead. Example: positions [1, 3] sort to
                     // [3, 1], so index 3 is removed before 1 and both targets stay correct.
-                    list.remove(deleteAllCollection.get(i).intValue());
+                    DatabaseManager.getInstance(mContext).getLikeImageDao().delete(list.remove(deleteAllCollection.get(i).intValue()));
                 }
                 // Cleared so positions from before the list shrank are never applied again.
                 deleteAllCollection.clear();

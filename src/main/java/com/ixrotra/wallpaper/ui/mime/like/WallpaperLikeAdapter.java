@@ -11,6 +11,7 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.ixrotra.wallpaper.entitys.LikeImageEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,7 @@ import java.util.List;
 public class WallpaperLikeAdapter extends BaseRecylerAdapter<LikeImageEntity> {
     private Context context;
     private boolean isShow;
+    private List<Integer> markedPositions = new ArrayList<>();
 
     public WallpaperLikeAdapter(Context c, List<LikeImageEntity> mDatas, int layoutId) {
         super(c, mDatas, layoutId);
@@ -41,6 +43,8 @@ public class WallpaperLikeAdapter extends BaseRecylerAdapter<LikeImageEntity> {
         } else {
             holder.getImageView(R.id.image_like_bg).setVisibility(View.GONE);
         }
+        // The mark follows the position, so a recycled or shifted row does not keep another's.
+        holder.getView(R.id.image_like_right).setVisibility(markedPositions.contains(position) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -48,5 +52,12 @@ public class WallpaperLikeAdapter extends BaseRecylerAdapter<LikeImageEntity> {
      */
     public void setShow(boolean show) {
         isShow = show;
+    }
+
+    /**
+     * The caller's list of marked positions, read on every bind.
+     */
+    public void setMarkedPositions(List<Integer> positions) {
+        markedPositions = positions;
     }
 }

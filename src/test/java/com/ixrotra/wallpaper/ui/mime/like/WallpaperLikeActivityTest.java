@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The liked images: taps mark items, the delete icon removes the marked ones from the list. */
+/** The liked images: taps mark items, the delete icon removes the marked ones from the list and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperLikeActivityTest {
     @Before
@@ -55,5 +55,7 @@ public class WallpaperLikeActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("like1.png", ((WallpaperLikeAdapter) list.getAdapter()).getItem(0).getName());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.image_like_right).getVisibility());
+        assertEquals(1, dao.count());
     }
 }
