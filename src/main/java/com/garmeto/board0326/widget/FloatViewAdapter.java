@@ -14,7 +14,7 @@ import com.garmeto.board0326.R;
  * Supplies the item views and the main button of a FloatViewGroup.
  */
 public abstract class FloatViewAdapter {
-    private Context context;
+    Context context;
 
     public abstract int getItemCount();
 

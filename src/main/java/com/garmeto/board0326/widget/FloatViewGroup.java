@@ -140,6 +140,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
 
     public void setAdapter(FloatViewAdapter adapter) {
         this.adapter = adapter;
+        adapter.context = getContext();
         rebuildItems();
     }
 
