@@ -72,4 +72,9 @@ public class ColorView extends View {
         this.checked = checked;
         invalidate();
     }
+
+    public void setColor(int color) {
+        fillPaint.setColor(color);
+        invalidate();
+    }
 }
