@@ -517,11 +517,11 @@ public final class GifImage extends BaseBlock
 	@Override
 	public final boolean setLocalPalette(ColorPalette palette)
 	{
-		// The palette is set on the parent, and the method returns false when the block has no
-		// parent.
+		// The palette is set on this block as its local table, and the method returns false when
+		// the block has no parent.
 		boolean result = getParent() != null;
 		if (result)
-			getParent().setPalette(palette);
+			setPalette(palette);
 		return result;
 	}
 
