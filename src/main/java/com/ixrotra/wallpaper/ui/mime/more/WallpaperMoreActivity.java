@@ -103,7 +103,7 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
         // adapter is always created, even in the rank branch where it is never attached, so this
         // listener only fires when adapter is the recycler's adapter.
         if (adapter != null) {
-            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
+            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
 
                 @Override
                 public void onItemClick(View itemView, int position, WallpaperEntity item) {
@@ -113,7 +113,7 @@ public class WallpaperMoreActivity extends WrapperBaseActivity<ActivityWallpaper
         }
 
         if (rankAdapter != null) {
-            rankAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
+            rankAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
 
                 @Override
                 public void onItemClick(View itemView, int position, WallpaperEntity item) {

@@ -103,7 +103,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, MainPre
         adapter = new WallpaperRecordAdapter(mContext, list, R.layout.item_wallpaper_03);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         binding.recycler.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<RecordImageEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<RecordImageEntity>() {
             @Override
             public void onItemClick(View view, int position, RecordImageEntity item) {
                 showBottomSheetDialog(position, item);
