@@ -81,6 +81,7 @@ public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaper
         showRightTitle();
         getRightTitle().setText("管理");
 
+        dao = DatabaseManager.getInstance(mContext).getLikeImageDao();
         list = DatabaseManager.getInstance(mContext).getLikeImageDao().queryAll();
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -118,7 +119,7 @@ public class WallpaperLikeActivity extends WrapperBaseActivity<ActivityWallpaper
                     // intValue() forces remove(int). Passing the Integer would call remove(Object)
                     // and search for an equal element instead. Example: positions [1, 3] sort to
                     // [3, 1], so index 3 is removed before 1 and both targets stay correct.
-                    DatabaseManager.getInstance(mContext).getLikeImageDao().delete(list.remove(deleteAllCollection.get(i).intValue()));
+                    dao.delete(list.remove(deleteAllCollection.get(i).intValue()));
                 }
                 // Cleared so positions from before the list shrank are never applied again.
                 deleteAllCollection.clear();
